@@ -1,0 +1,27 @@
+package com.lanrario.oversea.data;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanrario.oversea.constant.Constant;
+import com.lanrario.oversea.util.AppLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GSMSendData extends BaseSendBean {
+
+    /*** GET WIFIDFU	获取是否开启GSM项
+     * @param heard*/
+    public GSMSendData(String heard ) {
+        // Built once with the token as stored at construction time.
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("RPCMethod", "GET_WIFIDFU");
+            obj.put("ID", heard);
+            obj.put("Token",SPUtils.getInstance().getString(Constant.token));
+            content = obj.toString();
+            AppLog.e(content);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
