@@ -108,7 +108,7 @@ public class AdapterDeviceClySon extends BaseQuickAdapter<DeviceInfoList, BaseVi
 
                 TextView tvActiveTime=helper. getView(R.id.item_phone_time_tv);
                 item.getActivetime();
-                String onLineTime=item.getOnlinetime();
+                int onLineTime=item.getOnlinetime();
                 String minute = MyTimeUtil.getDayTime(onLineTime);
 
                 if(TextUtils.isEmpty(minute)){

@@ -107,7 +107,7 @@ public class InsertDeviceAdapter extends BaseQuickAdapter<DeviceListBean.LanInfo
 
                 TextView tvActiveTime=helper. getView(R.id.item_phone_time_tv);
                 item.getActivetime();
-                String onLineTime=item.getOnlinetime();
+                int onLineTime=item.getOnlinetime();
                 // An empty result from getDayTime shows as zero minutes ago.
                 String minute = MyTimeUtil.getDayTime(onLineTime);
 

@@ -405,8 +405,7 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
     /**
      * Checks run in order and stop at the first failure: the name must be 1–31 characters and the
      * password 8–31. For example, a 7-character password fails with `wifi_pas_len`. With the
-     * "open" label the edit is sent right after these checks, and the later password checks are
-     * skipped.
+     * "open" label the edit is sent right after the name checks, without a password.
      */
     private void saveWiFi() {
 
@@ -423,19 +422,19 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
         }
         String wifipwd = tvNormalPwd.getText().toString();
         String wifiType = tvNormalMode.getText().toString();
+        if ("open".equals(wifiType)) {
+            isRead = false;
+            ID = getID();
+            mManager.registerReceiver(adapter);
+            mManager.connect();
+            return;
+        }
         if (TextUtils.isEmpty(wifipwd)) {
             MyToastUtil.showShort(getString(R.string.dialog_wifi_pwd_hint));
             return;
         }
         if (wifipwd.length() < 8 || wifipwd.length() > 31) {
             MyToastUtil.showShort(getString(R.string.wifi_pas_len));
-            return;
-        }
-        if ("open".equals(wifiType)) {
-            isRead = false;
-            ID = getID();
-            mManager.registerReceiver(adapter);
-            mManager.connect();
             return;
         }
         if (TextUtils.isEmpty(wifipwd)) {

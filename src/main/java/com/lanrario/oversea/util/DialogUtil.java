@@ -14,8 +14,8 @@ public class DialogUtil {
     public static BasePopupView basePopupView;
 
     /**
-     * Fires ten seconds after start, but only onFinish does anything; it hides the loading dialog
-     * and shows the timeout dialog.
+     * Started by showLoading and cancelled by hindLoading; if the loading dialog is still up after
+     * ten seconds, onFinish hides it and shows the timeout dialog.
      */
     private static final CountDownTimer timer = new CountDownTimer(10000, 1000) {
         @Override
@@ -39,10 +39,12 @@ public class DialogUtil {
         loadingDailog = new LoadingDailog(activity);
         loadingDailog.setCancelable(true);
         loadingDailog.show();
+        timer.start();
 
     }
 
     public static void hindLoading() {
+        timer.cancel();
         if (loadingDailog != null) {
             loadingDailog.dismiss();
         }

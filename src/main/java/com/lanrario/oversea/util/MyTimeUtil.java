@@ -13,12 +13,13 @@ public class MyTimeUtil {
 
         // The input is a duration in seconds. One year is counted as 365 or 366 days, depending on
         // the current year.
-        int years = (int) (timeUnix / (isleapYear ? (24 * 60 * 60 * 366) : (24 * 60 * 60 * 365)));
+        long yearSeconds = isleapYear ? (24 * 60 * 60 * 366) : (24 * 60 * 60 * 365);
+        int years = (int) (timeUnix / yearSeconds);
 
-        // Month, day and hour are totals, not remainders. For example, 3,000,000 seconds gives 1
-        // month, 34 days and 17 hours, not 4 days.
-        long month = timeUnix / (24 * 60 * 60 * 30);
-        long day = timeUnix / (24 * 60 * 60);
+        // Month and day are what remains of the year and of the month: 3,000,000 seconds gives 1
+        // month, 4 days and 17 hours.
+        long month = timeUnix % yearSeconds / (24 * 60 * 60 * 30);
+        long day = timeUnix % yearSeconds % (24 * 60 * 60 * 30) / (24 * 60 * 60);
         long hour = (timeUnix % (24 * 60 * 60)) / (60 * 60);
         long minute = ((timeUnix % (24 * 60 * 60)) % (60 * 60)) / 60;
 
@@ -27,8 +28,7 @@ public class MyTimeUtil {
             if (years > 0) {
                 return years + "y," + month + "Mon," + day + "d," + hour + "hr," + minute + "min";
             } else if (month > 0) {
-                // There is no comma after "Mon" here, unlike the line with years.
-                return month + "Mon" + day + "d," + hour + "hr," + minute + "min";
+                return month + "Mon," + day + "d," + hour + "hr," + minute + "min";
             } else if (day > 0) {
                 return day + "d," + hour + "hr," + minute + "min";
             } else if (hour > 0) {

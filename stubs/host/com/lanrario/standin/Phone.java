@@ -1,0 +1,367 @@
+/*
+ * A stand-in for the phone that hosts the app under Robolectric: its Wi-Fi (connected or not, with
+ * the gateway at the router stand-in's address), its clock, screen and touch, and the activity
+ * stack that Android keeps (a started activity opens with its extras, a finished one closes and the
+ * one below shows again, a result goes back to its caller). The launcher and the tests use it.
+ */
+package com.lanrario.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Phone {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final Map<Activity, int[]> requests = new HashMap<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private Toast toastSeen;
+    private int shots;
+
+    /** Connects or disconnects the phone's Wi-Fi; the gateway is where the app finds the router. */
+    public Phone wifi(boolean connected, String gateway) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(connected ? info : null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info);
+        if (cm.getActiveNetwork() != null) {
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            if (connected) {
+                shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            }
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        }
+        WifiManager wm = app.getSystemService(WifiManager.class);
+        wm.setWifiEnabled(connected);
+        DhcpInfo dhcp = new DhcpInfo();
+        String[] p = gateway.split("\\.");
+        for (int i = 3; i >= 0; i--) {
+            dhcp.gateway = (dhcp.gateway << 8) | Integer.parseInt(p[i]);
+        }
+        shadowOf(wm).setDhcpInfo(dhcp);
+        return this;
+    }
+
+    /** Allows every permission the manifest asks for, as a user who allows them. */
+    public Phone grantAll() throws Exception {
+        String[] asked = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        return this;
+    }
+
+    /** Opens the manifest's launcher activity. */
+    public Activity launch() throws Exception {
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Opens an activity on top of the stack, as Android does for a started one. */
+    public Activity open(Intent intent) throws Exception {
+        Activity below = top();
+        boolean pause = below != null && !below.isFinishing();
+        if (pause) {
+            controller(below).pause();
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        c.setup();
+        if (pause) {
+            controller(below).stop();
+            stopped.add(below);
+        }
+        idle();
+        return c.get();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the given seconds of real time pass, running the app's looper meanwhile. */
+    public void run(double seconds) throws Exception {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            follow();
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs what is due now, then opens started activities and closes finished ones. */
+    public void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    private void follow() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Activity caller = top();
+            ShadowActivity.IntentForResult next = caller == null
+                    ? null : shadowOf(caller).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                Activity opened = open(next.intent);
+                requests.put(opened, new int[]{next.requestCode});
+                callers.put(opened, caller);
+                changed = true;
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    close(c);
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    private void close(ActivityController<? extends Activity> c) {
+        Activity gone = c.get();
+        boolean wasTop = gone == top();
+        stack.remove(c);
+        if (!gone.isDestroyed()) {
+            if (!stopped.contains(gone)) {
+                c.pause();
+            }
+            Activity caller = callers.remove(gone);
+            int[] request = requests.remove(gone);
+            if (caller != null && request[0] >= 0 && stack.contains(controller(caller))) {
+                shadowOf(caller).callOnActivityResult(request[0], shadowOf(gone).getResultCode(),
+                        shadowOf(gone).getResultIntent());
+            }
+            Activity below = top();
+            if (wasTop && below != null && stopped.remove(below)) {
+                controller(below).restart().resume();
+            }
+            if (!stopped.remove(gone)) {
+                c.stop();
+            }
+            c.destroy();
+        }
+    }
+
+    private ActivityController<? extends Activity> controller(Activity a) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() == a) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private PopupMenu popup() {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        return menu != null && shadowOf(menu).isShowing() ? menu : null;
+    }
+
+    /** A view by its id name, looked up in a showing dialog first, then in the screen. */
+    public View find(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        Dialog d = dialog();
+        View v = d == null || id == 0 ? null : d.findViewById(id);
+        if (v == null && id != 0 && top() != null) {
+            v = top().findViewById(id);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + name);
+        }
+        return v;
+    }
+
+    public void tap(String name) throws Exception {
+        PopupMenu menu = popup();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (menu != null && menu.getMenu().findItem(id) != null) {
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
+            menu.dismiss();
+        } else {
+            find(name).performClick();
+        }
+        idle();
+    }
+
+    public void type(String name, String text) throws Exception {
+        ((EditText) find(name)).setText(text);
+        idle();
+    }
+
+    /** Taps row n of a list. */
+    public void item(String name, int n) throws Exception {
+        RecyclerView list = (RecyclerView) find(name);
+        list.scrollToPosition(n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(n);
+        if (row == null) {
+            throw new IllegalArgumentException("no row " + n + " in " + name);
+        }
+        row.itemView.performClick();
+        idle();
+    }
+
+    public void back() throws Exception {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        idle();
+    }
+
+    /** The newest toast's text, or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        texts(t.getView(), sb, "");
+        return sb.length() > 0 ? sb.toString().trim() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts a user sees: the screen's, a showing dialog's or menu's, and a new toast. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = top();
+        if (a == null) {
+            return "(the app is closed)\n";
+        }
+        sb.append("== ").append(a.getClass().getSimpleName()).append('\n');
+        texts(a.getWindow().getDecorView(), sb, "  ");
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("-- dialog\n");
+            texts(d.getWindow().getDecorView(), sb, "  ");
+        }
+        PopupMenu menu = popup();
+        if (menu != null) {
+            sb.append("-- menu\n");
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                sb.append("  ").append(app.getResources().getResourceEntryName(menu.getMenu().getItem(i).getItemId()))
+                        .append(": ").append(menu.getMenu().getItem(i).getTitle()).append('\n');
+            }
+        }
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t != toastSeen) {
+            toastSeen = t;
+            sb.append("-- toast: ").append(toast()).append('\n');
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb, String indent) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            CharSequence text = tv.getTransformationMethod() == null
+                    ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
+            if (text.length() > 0 || v.getId() != View.NO_ID) {
+                sb.append(indent);
+                if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) {
+                    sb.append(v.getResources().getResourceEntryName(v.getId())).append(": ");
+                }
+                sb.append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), sb, indent);
+            }
+        }
+    }
+
+    /** Draws the screen, with a showing dialog and the newest toast over it, to a PNG file. */
+    public File screen(File dir) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog d = dialog();
+        if (d != null) {
+            canvas.drawColor(0x80000000);
+            overlay(canvas, d.getWindow().getDecorView(), false);
+        }
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t.getView() != null) {
+            overlay(canvas, t.getView(), true);
+        }
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shots, top().getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void overlay(Canvas canvas, View v, boolean layout) {
+        if (layout || v.getWidth() == 0) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(canvas.getWidth() * 9 / 10, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        }
+        canvas.save();
+        canvas.translate((canvas.getWidth() - v.getWidth()) / 2f, (canvas.getHeight() - v.getHeight()) / 2f);
+        v.draw(canvas);
+        canvas.restore();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the outside socket client library, written from this app's calls.
+package com.xuhao.didi.socket.client.sdk.client.action;
+
+import com.xuhao.didi.core.iocore.interfaces.IPulseSendable;
+import com.xuhao.didi.core.iocore.interfaces.ISendable;
+import com.xuhao.didi.core.pojo.OriginalData;
+import com.xuhao.didi.socket.client.sdk.client.ConnectionInfo;
+
+/** Socket event listener; every callback does nothing unless overridden. */
+public abstract class SocketActionAdapter {
+    public void onSocketConnectionSuccess(ConnectionInfo info, String action) {
+    }
+
+    public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) {
+    }
+
+    public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
+    }
+
+    public void onSocketReadResponse(ConnectionInfo info, String action, OriginalData data) {
+    }
+
+    public void onSocketWriteResponse(ConnectionInfo info, String action, ISendable data) {
+    }
+
+    public void onPulseSend(ConnectionInfo info, IPulseSendable data) {
+    }
+}
