@@ -49,6 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 public class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -131,6 +132,15 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Lets real time pass, the app's looper running, until done holds or at most maxSeconds. */
+    public boolean until(BooleanSupplier done, double maxSeconds) throws Exception {
+        long end = System.currentTimeMillis() + (long) (maxSeconds * 1000);
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            run(0.02);
+        }
+        return done.getAsBoolean();
     }
 
     /** Runs what is due now, then opens started activities and closes finished ones. */

@@ -1,6 +1,11 @@
 package com.lanrario.oversea;
 
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 import com.lanrario.standin.RouterStandIn;
 
@@ -9,6 +14,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the app's tests: the router stand-in on 127.0.0.1:24680 and the stand-in phone on its
@@ -35,5 +41,21 @@ public abstract class AppTest {
         router.reset();
         SPUtils.getInstance().clear();
         phone = new Phone().wifi(true, "127.0.0.1").grantAll();
+    }
+
+    /** Opens a screen of the app as a started activity. */
+    protected <T> T open(Class<T> screen) throws Exception {
+        return screen.cast(phone.open(new Intent(RuntimeEnvironment.getApplication(), screen)));
+    }
+
+    /** Logs in through LoginActivity with the router's account; the home screen is then on top. */
+    protected MainActivity login() throws Exception {
+        SPUtils.getInstance().put("agree_sea", true);
+        open(LoginActivity.class);
+        phone.type("login_phone_et", router.settings.user);
+        phone.type("login_pwd_et", router.settings.password);
+        phone.tap("login_bt");
+        assertTrue(phone.until(() -> phone.top() instanceof MainActivity, 5));
+        return (MainActivity) phone.top();
     }
 }
