@@ -22,8 +22,8 @@
  *   -1/-1001  AuthenL with a wrong user name or password (the app shows renzheng_fail_new)
  *   -1/-1002  empty/unreadable body or unknown RPCMethod
  *   -1/-1003  bad input: SET_WIFI/SET_GUESTWIFI name not 1-31 chars or key not 8-63 (not "open"),
- *             a band outside WiFiCap, Status not on/off, SET_QUICKSETUP password not 8-31 or
- *             missing Wi-Fi/PPPoE/static fields, SET_HOSTNAME empty name
+ *             a band outside WiFiCap, Status not on/off, SET_QUICKSETUP password not 8-31, Wi-Fi
+ *             key not 8-63 or a name over 31, or missing PPPoE/static fields, SET_HOSTNAME empty name
  *   -1/-1004  GET_LANINFO unknown IDX, SET_HOSTNAME unknown MAC
  *   -1/-1010  UPGRADEL with no newer firmware, UPGRADE_INFOL with no upgrade running
  *   -1/-1016  GET_MESHTOPO while mesh is off
@@ -362,7 +362,15 @@ public class RouterStandIn {
         String pw = str(q, "Password"), type = str(q, "AddrType");
         boolean skipWifi = "1".equals(str(q, "SkipWiFi")), skipWan = "1".equals(str(q, "SkipWAN"));
         if (pw == null || pw.length() < 8 || pw.length() > 31) return err("-1003");
-        if (!skipWifi && badWifi(q)) return err("-1003");
+        String[][] names = {{"2.4G", "SSID"}, {"5G", "SSID5G"}, {"5GH", "SSID5GH"}};
+        if (!skipWifi) {
+            // an empty name keeps the band's name (the app leaves the names of bands it lacks empty)
+            String key = str(q, "Key");
+            if (key == null || key.length() < 8 || key.length() > 63) return err("-1003");
+            for (String[] n : names) {
+                if (str(q, n[1]) != null && str(q, n[1]).length() > 31) return err("-1003");
+            }
+        }
         if (!skipWan && !("DHCP".equals(type)
                 || "PPPoE".equals(type) && full(q, "PPPUsername", "PPPPassword")
                 || "Static".equals(type) && full(q, "StaticIP", "StaticNetmask", "StaticGateway", "StaticDNS1"))) {
@@ -370,7 +378,6 @@ public class RouterStandIn {
         }
         password = pw;
         if (!skipWifi) {
-            String[][] names = {{"2.4G", "SSID"}, {"5G", "SSID5G"}, {"5GH", "SSID5GH"}};
             for (String[] n : names) {
                 String ssid = str(q, n[1]);
                 if (ssid == null || ssid.isEmpty()) continue;
