@@ -1,6 +1,6 @@
 #!/bin/bash
 # Unpacks each AAR's classes into target/classes, then makes R (for the app and each AAR package)
-# and the resource APK that Robolectric reads, with Debian's aapt.
+# and the resource APK (with the assets) that Robolectric reads, with Debian's aapt.
 set -e
 cd "$(dirname "$0")/.."
 mkdir -p target/classes target/aar target/generated-sources/r
@@ -21,5 +21,5 @@ for aar in target/aars/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay -J target/generated-sources/r -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -S src/main/res -A src/main/assets "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F target/oversea.ap_
