@@ -21,8 +21,10 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -57,7 +59,8 @@ public class Phone {
     private final Set<Activity> stopped = new HashSet<>();
     private final Map<Activity, int[]> requests = new HashMap<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
-    private Toast toastSeen;
+    private Toast toastSeen, toastShown;
+    private long toastSince;  // the app's clock when toastShown came up
     private int shots;
 
     /** Connects or disconnects the phone's Wi-Fi; the gateway is where the app finds the router. */
@@ -124,23 +127,32 @@ public class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Lets the given seconds of real time pass, running the app's looper meanwhile. */
+    /**
+     * Runs the app's clock and looper the given seconds, in steps of 20 ms that each let at least
+     * as much real time pass (for the sockets), however slow the host is.
+     */
     public void run(double seconds) throws Exception {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        do {
+        for (long ms = 0; ms < seconds * 1000; ms += 20) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
-    /** Lets real time pass, the app's looper running, until done holds or at most maxSeconds. */
+    /** Runs the app as run() does until done holds, or at most maxSeconds of its clock. */
     public boolean until(BooleanSupplier done, double maxSeconds) throws Exception {
-        long end = System.currentTimeMillis() + (long) (maxSeconds * 1000);
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (long ms = 0; !done.getAsBoolean() && ms < maxSeconds * 1000; ms += 20) {
             run(0.02);
         }
         return done.getAsBoolean();
+    }
+
+    /** Closes every screen from the top down, as when the app's task is removed. */
+    public void closeAll() throws Exception {
+        for (Activity a = top(); a != null; a = top()) {
+            a.finish();
+            idle();
+        }
     }
 
     /** Runs what is due now, then opens started activities and closes finished ones. */
@@ -150,6 +162,10 @@ public class Phone {
     }
 
     private void follow() throws Exception {
+        if (ShadowToast.getLatestToast() != toastShown) {
+            toastShown = ShadowToast.getLatestToast();
+            toastSince = SystemClock.uptimeMillis();
+        }
         boolean changed = true;
         while (changed) {
             changed = false;
@@ -220,9 +236,15 @@ public class Phone {
         return menu != null && shadowOf(menu).isShowing() ? menu : null;
     }
 
+    /** A view id by its name: the app's, else the system's (as an AlertDialog's button1). */
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
     /** A view by its id name, looked up in a showing dialog first, then in the screen. */
     public View find(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = id(name);
         Dialog d = dialog();
         View v = d == null || id == 0 ? null : d.findViewById(id);
         if (v == null && id != 0 && top() != null) {
@@ -236,7 +258,7 @@ public class Phone {
 
     public void tap(String name) throws Exception {
         PopupMenu menu = popup();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = id(name);
         if (menu != null && menu.getMenu().findItem(id) != null) {
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
             menu.dismiss();
@@ -327,11 +349,15 @@ public class Phone {
                     ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
             if (text.length() > 0 || v.getId() != View.NO_ID) {
                 sb.append(indent);
-                if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) {
+                // ids on screen; a toast's text (no indent) goes without them
+                if (!indent.isEmpty() && v.getId() != View.NO_ID && v.getId() > 0x01000000) {
                     sb.append(v.getResources().getResourceEntryName(v.getId())).append(": ");
                 }
                 sb.append(text.toString().replace('\n', ' ')).append('\n');
             }
+        }
+        if (v instanceof WebView) {
+            sb.append(indent).append("web page: ").append(((WebView) v).getUrl()).append('\n');
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -351,8 +377,10 @@ public class Phone {
             canvas.drawColor(0x80000000);
             overlay(canvas, d.getWindow().getDecorView(), false);
         }
+        // a toast stays up 2 s (long: 3.5 s)
         Toast t = ShadowToast.getLatestToast();
-        if (t != null && t.getView() != null) {
+        long up = SystemClock.uptimeMillis() - toastSince;
+        if (t != null && t.getView() != null && up < (t.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000)) {
             overlay(canvas, t.getView(), true);
         }
         dir.mkdirs();
