@@ -11,6 +11,7 @@
  *                                also sets QSFlag "1" and puts the rest back to factory state
  *   router.mesh=true             false: GET_MESHTOPO gives -1/-1016, satellites leave the client list
  *   router.wan=true              false: WAN status "down", no uptime, speeds "0"
+ *   router.token=true            false: replies carry no "Token" (the app's token dialog)
  *   router.model=AX3000  router.wificap=3  router.samessid=0
  *   router.fw.current=V1.0.0 router.fw.currentCode=100 router.fw.newest=V1.1.0
  *   router.fw.newestCode=110 router.fw.force=0
@@ -67,7 +68,7 @@ public class RouterStandIn {
     public static class Settings {
         public String user = "admin", password = "admin1234", model = "AX3000", sameSsid = "0";
         public int wifiCap = 3;
-        public boolean setup = true, mesh = true, wanUp = true;
+        public boolean setup = true, mesh = true, wanUp = true, token = true;
         public String fwCurrent = "V1.0.0", fwNewest = "V1.1.0", fwForce = "0";
         public int fwCurrentCode = 100, fwNewestCode = 110;
         public String fail, failMethod;
@@ -84,6 +85,7 @@ public class RouterStandIn {
             s.setup = Boolean.parseBoolean(System.getProperty("router.setup", "true"));
             s.mesh = Boolean.parseBoolean(System.getProperty("router.mesh", "true"));
             s.wanUp = Boolean.parseBoolean(System.getProperty("router.wan", "true"));
+            s.token = Boolean.parseBoolean(System.getProperty("router.token", "true"));
             s.fwCurrent = System.getProperty("router.fw.current", s.fwCurrent);
             s.fwNewest = System.getProperty("router.fw.newest", s.fwNewest);
             s.fwForce = System.getProperty("router.fw.force", s.fwForce);
@@ -204,7 +206,7 @@ public class RouterStandIn {
         }
         JsonObject r = answer(q);
         if (str(q, "ID") != null) r.addProperty("ID", str(q, "ID"));
-        r.addProperty("Token", token == null ? "" : token);
+        if (settings.token) r.addProperty("Token", token == null ? "" : token);
         return r.toString();
     }
 
