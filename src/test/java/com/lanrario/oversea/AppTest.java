@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 import com.lanrario.standin.RouterStandIn;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,8 +41,16 @@ public abstract class AppTest {
     @Before
     public void setUpPhone() throws Exception {
         router.reset();
+        // utilcode keeps the Application it first saw; this test's app gets its activity list
+        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         phone = new Phone().wifi(true, "127.0.0.1").grantAll();
+    }
+
+    /** Closes the app, so that no screen of this test still listens on the shared socket. */
+    @After
+    public void closeApp() throws Exception {
+        phone.closeAll();
     }
 
     /** Opens a screen of the app as a started activity. */
