@@ -1,10 +1,23 @@
 package com.lanrario.oversea;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import android.app.Activity;
 
-/** Job 1: the launcher activity and its agreement. */
+import com.blankj.utilcode.util.SPUtils;
+import com.lanrario.oversea.bean.UserBean;
+import com.lanrario.oversea.constant.Constant;
+import com.lanrario.oversea.login.LoginActivity;
+import com.lanrario.oversea.setting.ActivitySettingGuid;
+import com.lanrario.oversea.util.LoginManager;
+import com.lanrario.standin.Phone;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 1 and 2: the launcher activity, its agreement, and the auto-login of a stored user. */
 public class StartTest extends AppTest {
 
     @Test
@@ -12,5 +25,49 @@ public class StartTest extends AppTest {
         StartActivity start = (StartActivity) phone.launch();
         assertTrue(start.findViewById(R.id.alpha_iv).isShown());
         assertTrue(phone.find("dlg_agree").isShown());
+        phone.tap("dlg_agree");
+        assertTrue(SPUtils.getInstance().getBoolean("agree_sea"));
+        assertTrue(phone.until(() -> phone.top() instanceof LoginActivity, 5));
+    }
+
+    @Test
+    public void declineClosesTheApp() throws Exception {
+        phone.launch();
+        phone.tap("dlg_decline");
+        assertNull(phone.top());
+        assertTrue(!SPUtils.getInstance().getBoolean("agree_sea"));
+    }
+
+    @Test
+    public void aStoredUserIsLoggedInAtLaunch() throws Exception {
+        SPUtils.getInstance().put("is_login", "1");
+        assertTrue(launchAs(router.settings.password) instanceof MainActivity);
+        assertEquals(router.token, SPUtils.getInstance().getString(Constant.token));
+    }
+
+    @Test
+    public void autoLoginGoesWhereTheReplyAndStateSay() throws Exception {
+        router.qsFlag = "1";
+        assertTrue(launchAs(router.settings.password) instanceof ActivitySettingGuid);
+        router.qsFlag = "0";
+        assertTrue(launchAs(router.settings.password) instanceof LoginActivity); // is_login not "1"
+        Activity start = launchAs("wrongpass");
+        assertTrue(start instanceof LoginActivity);
+        assertEquals(start.getString(R.string.renzheng_fail_new), Phone.toast());
+        phone.wifi(false, "127.0.0.1");
+        assertTrue(launchAs(router.settings.password) instanceof LoginActivity);
+        assertEquals(start.getString(R.string.network_fail), Phone.toast());
+    }
+
+    /** Launches the app after the agreement with the stored admin user; the screen it goes on to. */
+    private Activity launchAs(String password) throws Exception {
+        SPUtils.getInstance().put("agree_sea", true);
+        UserBean user = new UserBean();
+        user.setUserName(router.settings.user);
+        user.setUserPwd(password);
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        phone.launch();
+        assertTrue(phone.until(() -> !(phone.top() instanceof StartActivity), 5));
+        return phone.top();
     }
 }
