@@ -2,10 +2,11 @@
  * A stand-in for the app-update server, written from this app's calls (UserCenterActivity's
  * version check, protocol.md section 4). HTTP on 127.0.0.1:
  *   POST (or GET) /version -> {"versionCode": <code>, "url": "<url>"}
- *   GET /app.apk           -> a generated 64 KB file, with Content-Length
+ *   GET /app.apk           -> a generated 64 KB file, with Content-Length, sent in 8 KB pieces a
+ *                             quarter second apart, so a download takes a while and shows progress
  * Settings (system properties for main(); constructor arguments / fields for tests), defaults:
  *   update.port=24681  update.code=2 (above the app's versionCode 1)
- *   update.url=http://127.0.0.1:<port>/app.apk
+ *   update.apk=http://127.0.0.1:<port>/app.apk  (the app's own update.url is this server's base URL)
  */
 package com.lanrario.standin;
 
@@ -58,13 +59,23 @@ public class UpdateStandIn {
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(200, body.length);
         try (OutputStream o = x.getResponseBody()) {
-            o.write(body);
+            for (int i = 0; i < body.length; i += 8192) {
+                if (i > 0) {
+                    try {
+                        Thread.sleep(250);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                o.write(body, i, Math.min(8192, body.length - i));
+                o.flush();
+            }
         }
     }
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("update.port", 24681);
-        new UpdateStandIn(port, Integer.getInteger("update.code", 2), System.getProperty("update.url")).start();
+        new UpdateStandIn(port, Integer.getInteger("update.code", 2), System.getProperty("update.apk")).start();
         System.out.println("update stand-in on 127.0.0.1:" + port);
     }
 }
