@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -58,6 +60,7 @@ public class Phone {
     private final Map<Activity, int[]> requests = new HashMap<>();
     private final Map<Activity, Activity> callers = new HashMap<>();
     private Toast toastSeen;
+    private Intent outside, outsideSeen;
     private int shots;
 
     /** Connects or disconnects the phone's Wi-Fi; the gateway is where the app finds the router. */
@@ -161,6 +164,8 @@ public class Phone {
                 requests.put(opened, new int[]{next.requestCode});
                 callers.put(opened, caller);
                 changed = true;
+            } else if (next != null) {
+                outside = next.intent;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
@@ -208,11 +213,20 @@ public class Phone {
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && !belowTop(shown.get(i))) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** Whether a dialog belongs to an activity below the top one, which hides it, as on a phone. */
+    private boolean belowTop(Dialog d) {
+        Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && c != top();
     }
 
     private PopupMenu popup() {
@@ -276,6 +290,11 @@ public class Phone {
         idle();
     }
 
+    /** The newest intent the app started that no activity of its own takes (e.g. the installer's), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
     /** The newest toast's text, or null. */
     public static String toast() {
         Toast t = ShadowToast.getLatestToast();
@@ -308,6 +327,11 @@ public class Phone {
                 sb.append("  ").append(app.getResources().getResourceEntryName(menu.getMenu().getItem(i).getItemId()))
                         .append(": ").append(menu.getMenu().getItem(i).getTitle()).append('\n');
             }
+        }
+        if (outside != null && outside != outsideSeen) {
+            outsideSeen = outside;
+            sb.append("-- started outside the app: ").append(outside.getAction()).append(' ')
+                    .append(outside.getDataString()).append(' ').append(outside.getType()).append('\n');
         }
         Toast t = ShadowToast.getLatestToast();
         if (t != null && t != toastSeen) {
