@@ -171,7 +171,8 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
                     // showDialogExit.
                     if(result.equals("0")){
                         AppLog.e("保存成功---"+edit);
-                        SPUtils.getInstance().put(Constant.save_user,edit);
+                        // Only the satellite screen (code 1) reads the new name back from save_user.
+                        if(code==1) SPUtils.getInstance().put(Constant.save_user,edit);
                         MyToastUtil.showShort(getString(R.string.saves_suces));
                         finish();
                     }else if(result.equals("-1")){
