@@ -2,6 +2,7 @@ package com.lanrario.oversea;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -9,6 +10,7 @@ import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 import com.lanrario.standin.RouterStandIn;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,6 +43,15 @@ public abstract class AppTest {
         router.reset();
         SPUtils.getInstance().clear();
         phone = new Phone().wifi(true, "127.0.0.1").grantAll();
+    }
+
+    /** Closes the test's screens, so none is left listening on the socket the next test shares. */
+    @After
+    public void closeScreens() throws Exception {
+        for (Activity a = phone.top(); a != null; a = phone.top()) {
+            a.finish();
+            phone.idle();
+        }
     }
 
     /** Opens a screen of the app as a started activity. */
