@@ -109,8 +109,7 @@ public class Phone {
     /** Opens an activity on top of the stack, as Android does for a started one. */
     public Activity open(Intent intent) throws Exception {
         Activity below = top();
-        boolean pause = below != null && !below.isFinishing();
-        if (pause) {
+        if (below != null) {
             controller(below).pause();
         }
         @SuppressWarnings("unchecked")
@@ -118,7 +117,7 @@ public class Phone {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
         c.setup();
-        if (pause) {
+        if (below != null) {
             controller(below).stop();
             stopped.add(below);
         }

@@ -88,14 +88,12 @@ public class SocketConnection implements IConnectionManager {
         if (s == null) {
             return;
         }
-        final boolean wasConnected = connected;
         socket = null;
         connected = false;
+        // Also when the socket was still connecting: the screens waiting on it then retry.
         new Thread(() -> {
             close(s);
-            if (wasConnected) {
-                fire(r -> r.onSocketDisconnection(info, ACTION_DISCONNECTION, null));
-            }
+            fire(r -> r.onSocketDisconnection(info, ACTION_DISCONNECTION, null));
         }, "socket-close").start();
     }
 
@@ -125,7 +123,7 @@ public class SocketConnection implements IConnectionManager {
         } catch (Exception e) {
             close(s);
             synchronized (this) {
-                // Dropped silently if disconnect() came first.
+                // Not a failure if disconnect() came first: that one reported the disconnection.
                 if (socket != s) {
                     return;
                 }
