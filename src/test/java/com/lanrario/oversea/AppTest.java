@@ -9,6 +9,7 @@ import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 import com.lanrario.standin.RouterStandIn;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,6 +42,15 @@ public abstract class AppTest {
         router.reset();
         SPUtils.getInstance().clear();
         phone = new Phone().wifi(true, "127.0.0.1").grantAll();
+    }
+
+    /** Closes the test's screens, so none stays registered on the shared socket manager. */
+    @After
+    public void closeApp() throws Exception {
+        while (phone.top() != null) {
+            phone.top().finish();
+            phone.idle();
+        }
     }
 
     /** Opens a screen of the app as a started activity. */
