@@ -11,36 +11,24 @@ import com.lanrario.standin.Phone;
 import com.lanrario.standin.RouterStandIn;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Base of the app's tests: the router stand-in on 127.0.0.1:24680 and the stand-in phone on its
- * Wi-Fi, both at their defaults before each test, with the app's stored settings cleared.
+ * Base of the app's tests: a router stand-in at its defaults on 127.0.0.1:24680 and the stand-in
+ * phone on its Wi-Fi, new for each test, with the app's stored settings cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static RouterStandIn router;
+    protected RouterStandIn router;
     protected Phone phone;
-
-    @BeforeClass
-    public static void startRouter() throws Exception {
-        router = new RouterStandIn(24680);
-        router.start();
-    }
-
-    @AfterClass
-    public static void stopRouter() throws Exception {
-        router.stop();
-    }
 
     @Before
     public void setUpPhone() throws Exception {
-        router.reset();
+        router = new RouterStandIn(24680);
+        router.start();
         // utilcode keeps the Application it first saw; this test's app gets its activity list
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
@@ -51,6 +39,7 @@ public abstract class AppTest {
     @After
     public void closeApp() throws Exception {
         phone.closeAll();
+        router.stop();
     }
 
     /** Opens a screen of the app as a started activity. */

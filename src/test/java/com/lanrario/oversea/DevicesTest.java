@@ -22,7 +22,6 @@ import com.lanrario.oversea.details.DropDeviceDetailsActivity;
 import com.lanrario.oversea.details.InsertDeviceActivity;
 import com.lanrario.standin.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** Jobs 8, 15 and 16: internet details, the connected devices, one device's details. */
@@ -178,14 +177,6 @@ public class DevicesTest extends AppTest {
         phone.open(new Intent(phone.top(), DropDeviceDetailsActivity.class).putExtra("idx", 99));
         assertTrue(phone.until(() -> toasted("Error:-1004"), 5));
     }
-
-    @After
-    public void routerKnobsBack() {
-        router.settings.mesh = true;
-        router.settings.fail = router.settings.failMethod = null;
-        router.settings.failTimes = 1;
-    }
-
     private Activity openDevices() throws Exception {
         login();
         phone.tap("main_device_fl");
@@ -199,11 +190,11 @@ public class DevicesTest extends AppTest {
         return Phone.toast() != null && Phone.toast().endsWith(text);
     }
 
-    private static String wan(String key) {
+    private String wan(String key) {
         return router.wan.get(key).getAsString();
     }
 
-    private static JsonObject client(int idx) {
+    private JsonObject client(int idx) {
         for (JsonElement e : router.clients) {
             if (e.getAsJsonObject().get("idx").getAsInt() == idx) {
                 return e.getAsJsonObject();

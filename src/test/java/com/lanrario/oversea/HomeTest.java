@@ -22,18 +22,11 @@ import com.lanrario.oversea.details.WiFiSelectActivity;
 import com.lanrario.oversea.util.MyTimeUtil;
 import com.lanrario.standin.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: the home screen's status and its tiles. */
 public class HomeTest extends AppTest {
-
-    @After
-    public void wanBack() {
-        router.settings.wanUp = true;
-    }
-
     @Test
     public void homeShowsTheLinkSpeedsAndModel() throws Exception {
         MainActivity main = login();

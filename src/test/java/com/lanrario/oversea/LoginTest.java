@@ -21,20 +21,12 @@ import com.lanrario.oversea.setting.ActivitySettingGuid;
 import com.lanrario.oversea.util.LoginManager;
 import com.lanrario.standin.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3-5: log in, show/hide the password, read the user agreement. */
 public class LoginTest extends AppTest {
-
-    @After
-    public void routerBack() {
-        router.settings.fail = null;
-        router.settings.token = true;
-    }
-
     @Test
     public void loginKeepsTheSessionAndOpensHome() throws Exception {
         MainActivity main = login();
@@ -142,7 +134,7 @@ public class LoginTest extends AppTest {
         return d != null && d.isShowing() ? d : null;
     }
 
-    private static String ssid(String band) {
+    private String ssid(String band) {
         return router.wifi.getAsJsonObject(band).get("SSID").getAsString();
     }
 }

@@ -179,28 +179,22 @@ public class MeshTest extends AppTest {
     @Test
     public void noMeshReplies() throws Exception {
         login();
-        try {
-            router.settings.mesh = false;
-            mesh = openMesh();
-            assertTrue(toastIs(R.string.no_mmodel) && !shown("root_view"));
-            phone.tap("mesh_back");
+        router.settings.mesh = false;
+        mesh = openMesh();
+        assertTrue(toastIs(R.string.no_mmodel) && !shown("root_view"));
+        phone.tap("mesh_back");
 
-            router.settings.mesh = true;
-            router.settings.failMethod = "GET_MESHTOPO";
-            router.settings.fail = "-1008";
-            mesh = openMesh();
-            assertTrue(toastIs(R.string.no_mmodel) && !shown("root_view"));
-            phone.tap("mesh_back");
+        router.settings.mesh = true;
+        router.settings.failMethod = "GET_MESHTOPO";
+        router.settings.fail = "-1008";
+        mesh = openMesh();
+        assertTrue(toastIs(R.string.no_mmodel) && !shown("root_view"));
+        phone.tap("mesh_back");
 
-            router.settings.fail = "-1004";
-            router.settings.failTimes = 1;
-            mesh = openMesh();
-            assertTrue(Phone.toast() == null && shown("root_view") && !shown("meshm_img"));
-        } finally {
-            router.settings.mesh = true;
-            router.settings.fail = router.settings.failMethod = null;
-            router.settings.failTimes = 1;
-        }
+        router.settings.fail = "-1004";
+        router.settings.failTimes = 1;
+        mesh = openMesh();
+        assertTrue(Phone.toast() == null && shown("root_view") && !shown("meshm_img"));
     }
 
     /** An empty (or blank) name is refused before sending; a refused MAC shows the router's reason. */

@@ -28,9 +28,6 @@ public class QuickSetupTest extends AppTest {
     @Before
     public void notSetUp() {
         router.settings.setup = false;
-        router.settings.wifiCap = 3;
-        router.settings.sameSsid = "0";
-        router.settings.fail = null;
         router.reset();
     }
 

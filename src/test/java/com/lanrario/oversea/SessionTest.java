@@ -9,19 +9,11 @@ import android.app.AlertDialog;
 import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 7: a lost session on any screen (here the home screen) leads back to the Login screen. */
 public class SessionTest extends AppTest {
-
-    @After
-    public void routerBack() {
-        router.settings.fail = router.settings.failMethod = null;
-        router.settings.failTimes = 1;
-    }
-
     @Test
     public void aLoginFromElsewhereEndsTheSession() throws Exception {
         MainActivity main = login();
@@ -49,7 +41,7 @@ public class SessionTest extends AppTest {
     }
 
     /** Another phone logs in to the router, which replaces this one's token. */
-    private static void loginElsewhere() {
+    private void loginElsewhere() {
         router.reply("{\"RPCMethod\":\"AuthenL\",\"UserName\":\"" + router.settings.user
                 + "\",\"UserPwd\":\"" + router.settings.password + "\"}");
     }

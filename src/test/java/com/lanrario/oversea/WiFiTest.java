@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.lanrario.oversea.details.IndicatorLightActivity;
 import com.lanrario.standin.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -20,19 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 9-14: Wi-Fi bands, guest Wi-Fi, dual-band merge and the indicator light. */
 public class WiFiTest extends AppTest {
     private static final String LONG = "abcdefghijklmnopqrstuvwxyz012345"; // 32 characters
-
-    /** Closes the screens, so none leaves its listener on the shared socket for the next test. */
-    @After
-    public void closeScreensAndRestoreSettings() throws Exception {
-        while (phone.top() != null) {
-            phone.top().finish();
-            phone.idle();
-        }
-        router.settings.wifiCap = 3;
-        router.settings.fail = null;
-        router.settings.failMethod = null;
-        router.settings.failTimes = 1;
-    }
 
     /** Job 9: cap 7 with dual-band merge on shows the merged band and 5G-2, which opens type 3. */
     @Test
