@@ -9,12 +9,16 @@ import com.blankj.utilcode.util.Utils;
 import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 import com.lanrario.standin.RouterStandIn;
+import com.xuhao.didi.socket.client.sdk.OkSocket;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Base of the app's tests: a router stand-in at its defaults on 127.0.0.1:24680 and the stand-in
@@ -31,6 +35,11 @@ public abstract class AppTest {
         router.start();
         // utilcode keeps the Application it first saw; this test's app gets its activity list
         Utils.init(RuntimeEnvironment.getApplication());
+        // Each test is a new start of the app, without the last one's socket managers, on which a
+        // screen's delayed connect may have registered after the screen closed.
+        Field managers = OkSocket.class.getDeclaredField("MANAGERS");
+        managers.setAccessible(true);
+        ((Map<?, ?>) managers.get(null)).clear();
         SPUtils.getInstance().clear();
         phone = new Phone().wifi(true, "127.0.0.1").grantAll();
     }
