@@ -2,7 +2,9 @@ package com.lanrario.oversea;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -49,6 +52,17 @@ public abstract class AppTest {
     public void closeApp() throws Exception {
         phone.closeAll();
         router.stop();
+    }
+
+    /** The text of a view, found as Phone.find finds it. */
+    protected String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** The showing AlertDialog (the session dialogs), or null. */
+    protected static AlertDialog alertDialog() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() ? d : null;
     }
 
     /** Opens a screen of the app as a started activity. */

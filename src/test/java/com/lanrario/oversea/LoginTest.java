@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import com.lanrario.oversea.util.LoginManager;
 import com.lanrario.standin.Phone;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3-5: log in, show/hide the password, read the user agreement. */
@@ -118,21 +116,17 @@ public class LoginTest extends AppTest {
         phone.type("login_phone_et", router.settings.user);
         phone.type("login_pwd_et", password);
         phone.tap("login_bt");
-        assertTrue(phone.until(() -> Phone.toast() != null || dialog() != null, 8));
-        if (dialog() == null) {
+        assertTrue(phone.until(() -> Phone.toast() != null || alertDialog() != null, 8));
+        if (alertDialog() == null) {
             return Phone.toast();
         }
-        String message = shadowOf(dialog()).getMessage().toString();
+        String message = shadowOf(alertDialog()).getMessage().toString();
         LoginActivity before = (LoginActivity) phone.top();
         phone.tap("button1");
         assertTrue(phone.until(() -> phone.top() instanceof LoginActivity && phone.top() != before, 5));
         return message;
     }
 
-    private static AlertDialog dialog() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d != null && d.isShowing() ? d : null;
-    }
 
     private String ssid(String band) {
         return router.wifi.getAsJsonObject(band).get("SSID").getAsString();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MeshTest extends AppTest {
 
     private MeshActivity mesh;
-
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
 
     private String tile(String id) {
         return ((LineLayoutImg) phone.find(id)).getName();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.oversea.login.LoginActivity;
@@ -38,10 +37,6 @@ public class QuickSetupTest extends AppTest {
         phone.type("login_pwd_et", password);
         phone.tap("login_bt");
         assertTrue(phone.until(() -> opens.isInstance(phone.top()), 5));
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
     }
 
     private String wifi(String band, String key) {

@@ -24,10 +24,6 @@ import java.time.Duration;
 /** Jobs 17-20: router info, restart, factory reset and firmware upgrade, from the settings screen. */
 public class RouterSettingTest extends AppTest {
 
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
-
     /** The text of the showing dialog's message, or null. */
     private String dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 
 import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 7: a lost session on any screen (here the home screen) leads back to the Login screen. */
 public class SessionTest extends AppTest {
@@ -48,15 +46,10 @@ public class SessionTest extends AppTest {
 
     /** The home screen's next poll shows the session dialog; its button opens only Login. */
     private void assertLeadsToLogin(MainActivity main, int message) throws Exception {
-        assertTrue(phone.until(() -> dialog() != null, 15));
-        assertEquals(main.getString(message), shadowOf(dialog()).getMessage().toString());
+        assertTrue(phone.until(() -> alertDialog() != null, 15));
+        assertEquals(main.getString(message), shadowOf(alertDialog()).getMessage().toString());
         phone.tap("button1");
         assertTrue(phone.until(() -> phone.top() instanceof LoginActivity, 5));
         assertTrue(main.isDestroyed());
-    }
-
-    private static AlertDialog dialog() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d != null && d.isShowing() ? d : null;
     }
 }

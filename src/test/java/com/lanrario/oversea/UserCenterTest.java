@@ -49,10 +49,6 @@ public class UserCenterTest extends AppTest {
         return (UserCenterActivity) phone.top();
     }
 
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
-    }
-
     private boolean toast(int id) {
         return Phone.toast() != null && Phone.toast().endsWith(phone.top().getString(id));
     }

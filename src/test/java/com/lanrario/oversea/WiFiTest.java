@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -232,10 +231,6 @@ public class WiFiTest extends AppTest {
 
     private static void assertToast(int res, String toast) {
         assertTrue("toast " + toast, toast != null && toast.endsWith(s(res)));
-    }
-
-    private String text(String id) {
-        return ((TextView) phone.find(id)).getText().toString();
     }
 
     private static String s(int res) {
