@@ -127,7 +127,6 @@ public class LoginTest extends AppTest {
         return message;
     }
 
-
     private String ssid(String band) {
         return router.wifi.getAsJsonObject(band).get("SSID").getAsString();
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.standin.Phone;
 
