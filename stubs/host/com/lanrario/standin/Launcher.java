@@ -1,9 +1,11 @@
 /*
  * The start's launcher: runs the app under Robolectric on the stand-in phone (Phone) and drives it
  * with lines read from standard input:
- *   tap ID | type ID TEXT | item ID N | back | wait SECONDS | screen
+ *   tap ID | type ID TEXT | item ID N | back | wait SECONDS | screen | launch
  * ID is a view's id name. After each line it prints the top activity, the texts of its visible
  * views and of a showing dialog, and the newest toast; `screen` also writes a PNG to target/screens/.
+ * `launch` opens the app's launcher activity again, as a tap on its icon (also after it closed).
+ * It reads on until its input ends.
  * Settings: -Dphone.wifi=false turns the phone's Wi-Fi off; -Dphone.gateway=ADDRESS (127.0.0.1 by
  * default, where the router stand-in listens) is the gateway the app takes for the router.
  */
@@ -38,7 +40,7 @@ public class Launcher {
         System.out.print(phone.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
-        while (phone.top() != null && (line = in.readLine()) != null) {
+        while ((line = in.readLine()) != null) {
             String[] w = line.trim().split("\\s+", 3);
             System.out.println("> " + line.trim());
             try {
@@ -47,6 +49,7 @@ public class Launcher {
                     case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "item": phone.item(w[1], Integer.parseInt(w[2])); break;
                     case "back": phone.back(); break;
+                    case "launch": phone.launch(); break;
                     case "wait": phone.run(Double.parseDouble(w[1])); break;
                     case "screen": System.out.println("screen: " + phone.screen(new File("target/screens"))); break;
                     case "": continue;

@@ -269,6 +269,15 @@ public class Phone {
         return v;
     }
 
+    /** A view by its id name, as find() gives it, if it shows (it and its parents visible), as a finger reaches it. */
+    private View shown(String name) {
+        View v = find(name);
+        if (!v.isShown()) {
+            throw new IllegalArgumentException("no view " + name);
+        }
+        return v;
+    }
+
     public void tap(String name) throws Exception {
         PopupMenu menu = popup();
         int id = id(name);
@@ -276,19 +285,19 @@ public class Phone {
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
             menu.dismiss();
         } else {
-            find(name).performClick();
+            shown(name).performClick();
         }
         idle();
     }
 
     public void type(String name, String text) throws Exception {
-        ((EditText) find(name)).setText(text);
+        ((EditText) shown(name)).setText(text);
         idle();
     }
 
     /** Taps row n of a list. */
     public void item(String name, int n) throws Exception {
-        RecyclerView list = (RecyclerView) find(name);
+        RecyclerView list = (RecyclerView) shown(name);
         list.scrollToPosition(n);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

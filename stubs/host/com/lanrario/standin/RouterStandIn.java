@@ -1,5 +1,6 @@
 /*
- * A stand-in for the home router, written from this app's calls (see /work/shared/protocol.md).
+ * A stand-in for the home router, written from this app's calls and the replies it reads (the
+ * project's notes on the router protocol).
  * TCP on 127.0.0.1; each connection carries one request frame (4-byte big-endian length + UTF-8
  * JSON) and gets one reply frame, then the router closes it. Every reply is computed from the
  * request and the state below, and carries "ID" (echoed) and "Token" (the current token, "" if none).
