@@ -17,6 +17,8 @@
  *   router.fw.current=V1.0.0 router.fw.currentCode=100 router.fw.newest=V1.1.0
  *   router.fw.newestCode=110 router.fw.force=0
  *   router.fail=(none) router.failMethod=(any) router.failTimes=1   forced FailReason, see below
+ *   router.drop=0                the next N requests (-1 = all) whose RPCMethod is failMethod
+ *                                (none = any) get no reply: the router closes the connection
  *   router.data=stubs/host/com/lanrario/standin/router-data.json  (Wi-Fi, guest, WAN, device info,
  *                                clients and mesh at factory state; falls back to the classpath)
  *
@@ -73,7 +75,7 @@ public class RouterStandIn {
         public String fwCurrent = "V1.0.0", fwNewest = "V1.1.0", fwForce = "0";
         public int fwCurrentCode = 100, fwNewestCode = 110;
         public String fail, failMethod;
-        public int failTimes = 1;
+        public int failTimes = 1, drop;
         public String data = "stubs/host/com/lanrario/standin/router-data.json";
 
         public static Settings fromSystemProperties() {
@@ -95,6 +97,7 @@ public class RouterStandIn {
             s.fail = System.getProperty("router.fail");
             s.failMethod = System.getProperty("router.failMethod");
             s.failTimes = Integer.getInteger("router.failTimes", s.failTimes);
+            s.drop = Integer.getInteger("router.drop", s.drop);
             s.data = System.getProperty("router.data", s.data);
             return s;
         }
@@ -187,7 +190,9 @@ public class RouterStandIn {
             DataInputStream in = new DataInputStream(c.getInputStream());
             byte[] body = new byte[in.readInt()];
             in.readFully(body);
-            byte[] out = reply(new String(body, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+            String reply = reply(new String(body, StandardCharsets.UTF_8));
+            if (reply == null) return;
+            byte[] out = reply.getBytes(StandardCharsets.UTF_8);
             DataOutputStream o = new DataOutputStream(c.getOutputStream());
             o.writeInt(out.length);
             o.write(out);
@@ -197,7 +202,7 @@ public class RouterStandIn {
         }
     }
 
-    /** One request body in, one reply body out. */
+    /** One request body in, one reply body out; null when settings.drop takes the request. */
     public synchronized String reply(String body) {
         JsonObject q;
         try {
@@ -206,6 +211,7 @@ public class RouterStandIn {
             q = new JsonObject();
         }
         JsonObject r = answer(q);
+        if (r == null) return null;
         if (str(q, "ID") != null) r.addProperty("ID", str(q, "ID"));
         if (settings.token) r.addProperty("Token", token == null ? "" : token);
         return r.toString();
@@ -213,6 +219,10 @@ public class RouterStandIn {
 
     private JsonObject answer(JsonObject q) {
         String m = str(q, "RPCMethod");
+        if (settings.drop != 0 && (settings.failMethod == null || settings.failMethod.equals(m))) {
+            if (settings.drop > 0) settings.drop--;
+            return null;
+        }
         if (settings.fail != null && settings.failTimes != 0
                 && (settings.failMethod == null || settings.failMethod.equals(m))) {
             if (settings.failTimes > 0) settings.failTimes--;
