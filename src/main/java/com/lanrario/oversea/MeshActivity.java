@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonSyntaxException;
 import com.lanrario.oversea.base.BaseActivity;
 import com.lanrario.oversea.bean.MeshController;
 import com.lanrario.oversea.bean.MeshRepeater;
@@ -295,14 +296,18 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
      */
     public static List<MeshRepeater> routeList;//中继器相关
     /**
-     * Only ever appended to here, so repeaters from earlier responses stay in it. It is static and
-     * is exposed through getList().
+     * Emptied and refilled on every successful response, so it holds the repeaters of the last one.
+     * It is static and is exposed through getList().
      */
     public static List<MeshRepeater> routeIntentList = new ArrayList<>();//中继器相关
     /**
      * Set by the first response, so a later disconnect does not start another connection attempt.
      */
     boolean isGetSuccess;//返回有数据了
+    /**
+     * Set by the one reconnect after a disconnect before any response; reset where a load starts.
+     */
+    boolean isRetried;
 
     /**
      * Shows the loading dialog, then connects after 500 ms. If Wi-Fi is off at that point, the
@@ -313,6 +318,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
         DialogUtil.showLoading(this, getString(R.string.loading));
         new Handler().postDelayed(() -> {
             if (isWIFIConnect) {
+                isRetried = false;
                 connectIP();
             } else {
                 DialogUtil.hindLoading();
@@ -676,7 +682,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Opens a new socket to the local IP on port 24680. It does not reconnect automatically;
-     * reconnecting is driven by onSocketDisconnection until a response arrives.
+     * onSocketDisconnection reconnects once if no response has arrived.
      */
     private void connectIP() {
         // Cleared before each attempt, so a disconnect before any data triggers a retry.
@@ -725,9 +731,15 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             super.onSocketDisconnection(info, action, e);
-            // Retries without delay or limit for as long as no response has been read.
+            // Retries once at once when no response has been read (another screen's connection may
+            // have been open); a second such disconnect takes the connect-failure path.
             if (!isGetSuccess) {
-                connectIP();
+                if (!isRetried) {
+                    isRetried = true;
+                    connectIP();
+                } else {
+                    onSocketConnectionFailed(info, action, e);
+                }
             }
             AppLog.e("onSocketDisconnection------ConnectionSuccess--- ");
         }
@@ -770,6 +782,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                 String Result = object.optString("Result");
                 if (Result.equals("0")) {  //组网状态
                     controller = JsonUtils.parse(object.optString("Controller"), MeshController.class);
+                    // A reply without a controller can draw nothing; it fails like an unreadable one.
+                    if (controller == null) {
+                        MyToastUtil.showShort(getString(R.string.toast_fail));
+                        return;
+                    }
                     // The title uses the hostname when present, otherwise mac_br0.
                     if (controller != null) {
                         if (!TextUtils.isEmpty(controller.getHostname())) {
@@ -778,11 +795,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             routeName.setText(controller.getMac_br0());
                         }
                     }
-                    // Stores the controller's bridge MAC for other screens. This line runs outside
-                    // the null check above.
+                    // Stores the controller's bridge MAC for other screens.
                     SPUtils.getInstance().put(Constant.mac_main, controller.getMac_br0());
                     JSONArray array = object.optJSONArray("Repeater");
                     routeList = new ArrayList<>();
+                    routeIntentList.clear();
                     // A missing or empty Repeater array leaves routeList empty, which draws the
                     // controller-only layout.
                     if (array != null && !array.toString().equals("[]")) {
@@ -813,8 +830,9 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     showDialogExit();
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonSyntaxException e) {
                 e.printStackTrace();
+                MyToastUtil.showShort(getString(R.string.toast_fail));
             }
         }
 
@@ -835,6 +853,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
         // attached directly to the controller.
         String macController = controller.getMac1905();
         String host = controller.getHostname();
+        // Hides what the last response drew, so a reload shows only the layout matched now.
+        for (View group : new View[]{meshImg, routeName, line1, line2, line2_2, line3, line3_2, line3_3, line3_4, line3_5,
+                line4, line4_2, line4_3, line4_4, line4_5, line4_6, line4_7, line4_8, line4_9, line_410, li4, lin4, lln1, l4}) {
+            group.setVisibility(View.GONE);
+        }
         switch (ssizs) {
             // With no repeaters, the single tile names the controller itself, using the hostname
             // or mac_br0.
@@ -1732,6 +1755,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
             // connection start.
             new Handler().postDelayed(() -> {
                 DialogUtil.showLoading(MeshActivity.this, getString(R.string.loading));
+                isRetried = false;
                 connectIP();
                 AppLog.e("onActivityResult");
             }, 300);
@@ -1739,7 +1763,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Returns the static accumulated repeater list itself, not a copy.
+     * Returns the static repeater list of the last response itself, not a copy.
      */
     public static List<MeshRepeater> getList() {
         return routeIntentList;

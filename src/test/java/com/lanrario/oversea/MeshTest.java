@@ -208,4 +208,49 @@ public class MeshTest extends AppTest {
         assertTrue(phone.until(() -> Phone.toast().endsWith("Error:-1004"), 5));
         assertTrue(phone.top() instanceof ActivityUpNamePager);
     }
+
+    /** A reply whose controller part cannot be read draws nothing and shows the failure. */
+    @Test
+    public void aReplyWithAnUnreadableControllerFails() throws Exception {
+        login();
+        router.mesh.getAsJsonObject("Controller").add("hostname", new JsonArray());
+        mesh = openMesh();
+        assertTrue(toastIs(R.string.toast_fail) && !shown("meshm_img"));
+    }
+
+    /** Back from a node's screen, the reload lists each satellite once. */
+    @Test
+    public void aReloadListsEachSatelliteOnce() throws Exception {
+        login();
+        mesh = openMesh();
+        phone.tap("line2_21");
+        phone.tap("back");
+        phone.run(0.5);
+        assertTrue(phone.until(() -> !DialogUtil.loadingDailog.isShowing(), 5));
+        assertEquals(2, MeshActivity.getList().size());
+    }
+
+    /** Back from a node's screen after a satellite left, the reload hides the old layout. */
+    @Test
+    public void aReloadHidesTheLastLayout() throws Exception {
+        login();
+        mesh = openMesh();
+        phone.tap("line2_21");
+        repeaters().remove(1);
+        phone.tap("back");
+        assertTrue(phone.until(() -> shown("line1"), 5));
+        assertTrue(!shown("line2_2"));
+    }
+
+    /** A router that closes each connection before its reply is asked twice, then the loading ends. */
+    @Test
+    public void dropsBeforeTheReplyEndTheLoading() throws Exception {
+        login();
+        router.settings.failMethod = "GET_MESHTOPO";
+        router.settings.drop = 3;
+        mesh = openMesh();
+        phone.run(1);
+        assertEquals(1, router.settings.drop);
+        assertTrue(!shown("meshm_img"));
+    }
 }
