@@ -45,6 +45,18 @@ public class StartActivity extends BaseActivity {
     @BindView(R.id.alpha_iv)
     ImageView iv;
     String ID;
+    /**
+     * Runs toGo's delayed steps, so that onPause can cancel those still waiting.
+     */
+    private Handler mHandler = new Handler();
+    /**
+     * Set when onPause stopped what toGo started; onResume starts toGo again.
+     */
+    boolean isStopped;
+    /**
+     * Set by the login's reply, so the disconnect that follows it is not read as a failure.
+     */
+    boolean isGetSuccess;
 
     @Override
     public int getLayoutId() {
@@ -98,14 +110,14 @@ public class StartActivity extends BaseActivity {
      * LoginActivity; only a logged-in user on Wi-Fi opens the socket in postIP.
      */
     private void toGo() {
-        new Handler().postDelayed(new Runnable(){
+        mHandler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 if(isWIFIConnect){
                     if (manager.isLogin()){
                         postIP();
                     }else {
-                        new Handler().postDelayed(new Runnable(){
+                        mHandler.postDelayed(new Runnable(){
                             @Override
                             public void run() {
                                 MyActivityUtil.jumpActivityNeedFinish(StartActivity.this, LoginActivity.class);
@@ -113,7 +125,7 @@ public class StartActivity extends BaseActivity {
                         }, 500);
                     }
                 }else {
-                    new Handler().postDelayed(new Runnable(){
+                    mHandler.postDelayed(new Runnable(){
                         @Override
                         public void run() {
                             MyToastUtil.showShort(getString(R.string.network_fail));
@@ -154,6 +166,7 @@ public class StartActivity extends BaseActivity {
             if(isDestroyed()){
                 return;
             }
+            isGetSuccess = true;
             String str = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             AppLog.e("启动=" + str);
             if (!TextUtils.isEmpty(str)) {
@@ -238,6 +251,10 @@ public class StartActivity extends BaseActivity {
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             AppLog.e("启动=="+"onSocketDisconnection");
+            // Closed before the login's reply: the login failed, as when the connect fails.
+            if (!isGetSuccess) {
+                onSocketConnectionFailed(info, action, e);
+            }
         }
 
         @Override
@@ -293,12 +310,27 @@ public class StartActivity extends BaseActivity {
         mManager.connect();//调用通道进行连接
     }
     /**
-     * Leaving the screen drops the connection; a response arriving later is not delivered to
-     * adapter.
+     * Starts toGo again, the wait and then the login, when onPause stopped it.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isStopped) {
+            isStopped = false;
+            toGo();
+        }
+    }
+
+    /**
+     * Leaving the screen cancels toGo's waiting steps and drops the connection, so a response
+     * arriving later is not delivered to adapter; onResume starts toGo again.
      */
     @Override
     protected void onPause() {
         super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+        // toGo has run once the agreement is given, so onResume starts it again.
+        isStopped = SPUtils.getInstance().getBoolean("agree_sea");
         // mManager stays null when postIP never ran (no Wi-Fi or not logged in), so the check
         // avoids a crash.
         if (mManager!=null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.oversea.bean.UserBean;
@@ -57,6 +58,32 @@ public class StartTest extends AppTest {
         phone.wifi(false, "127.0.0.1");
         assertTrue(launchAs(router.settings.password) instanceof LoginActivity);
         assertEquals(start.getString(R.string.network_fail), Phone.toast());
+    }
+
+    /** Leaving the app while the stored user's login is on its way, and coming back, goes on. */
+    @Test
+    public void comingBackDuringTheAutoLoginGoesOn() throws Exception {
+        SPUtils.getInstance().put("agree_sea", true);
+        SPUtils.getInstance().put("is_login", "1");
+        UserBean user = new UserBean();
+        user.setUserName(router.settings.user);
+        user.setUserPwd(router.settings.password);
+        LoginManager.getInstance(RuntimeEnvironment.getApplication()).saveUser(user);
+        StartActivity start = (StartActivity) phone.launch();
+        assertTrue(phone.until(() -> start.ID != null, 3));
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        phone.back();
+        assertTrue(phone.until(() -> phone.top() instanceof MainActivity, 5));
+    }
+
+    /** A router that closes the connection before the login's reply sends the user to log in. */
+    @Test
+    public void aDropBeforeTheLoginReplyGoesToLogin() throws Exception {
+        router.settings.failMethod = "AuthenL";
+        router.settings.drop = 1;
+        Activity start = launchAs(router.settings.password);
+        assertTrue(start instanceof LoginActivity);
+        assertEquals(start.getString(R.string.renzheng_fail_new), Phone.toast());
     }
 
     /** Launches the app after the agreement with the stored admin user; the screen it goes on to. */
