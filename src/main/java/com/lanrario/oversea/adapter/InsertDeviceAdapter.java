@@ -30,9 +30,11 @@ public class InsertDeviceAdapter extends BaseQuickAdapter<DeviceListBean.LanInfo
             int connectType = item.getConnecttype();
 
             String mac = item.getMac();
-            // An empty MAC leaves the previous text of a recycled row in place.
+            // An empty MAC clears the text a recycled row still holds.
             if (!TextUtils.isEmpty(mac)) {
                 helper.setText(R.id.item_phone_mac_tv, mac);
+            } else {
+                helper.setText(R.id.item_phone_mac_tv, "");
             }
 
             String downloadSpeed = item.getDownloadspeed();//下行

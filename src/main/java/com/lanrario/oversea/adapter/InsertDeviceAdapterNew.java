@@ -38,6 +38,8 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
             String macName = item.getMac();
             if (!TextUtils.isEmpty(macName)) {
                 helper.setText(R.id.item_phone_mac_tv, macName);
+            } else {
+                helper.setText(R.id.item_phone_mac_tv, "");
             }
 
             String downSpeedStr = item.getDownloadspeed();

@@ -32,9 +32,16 @@ public class MyBaseApplication extends MultiDexApplication {
     }
 
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Stored here already, so a provider that runs before onCreate gets a working context.
+        application = this;
+    }
+
     /**
-     * Returns the context stored in onCreate; before that it builds a bare instance that has no
-     * attached base context.
+     * Returns the context stored once the base context is attached; before that it builds a bare
+     * instance that has no attached base context.
      */
     public static Context getApplication() {
         if (application == null) {

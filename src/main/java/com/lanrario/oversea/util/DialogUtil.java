@@ -33,6 +33,8 @@ public class DialogUtil {
     };
 
     public static void showLoading(Context activity, String msg) {
+        // A dialog still up from an earlier call is dismissed and its timer stopped first.
+        hindLoading();
         // Kept in a static field so the timer can build the timeout dialog later.
         DialogUtil.activity = activity;
         // Every call replaces the shared dialog, and hindLoading only dismisses the newest one.

@@ -33,16 +33,15 @@ public class JsonUtils {
     }
 
     public static <T> List<T> parseList(String response, Class<T> cls) {
-        // Returns null for a null or empty string, but an empty list for "[]" or for text that is
-        // not a JSON array.
+        // Returns null for a null or empty string and for text that is not a JSON array of
+        // objects, but an empty list for "[]".
         if (TextUtils.isEmpty(response)) {
             return null;
         }
 
         List<T> list = new ArrayList<T>();
         try {
-            // On a JSONException, the loop stops and the elements parsed so far are still
-            // returned.
+            // On a JSONException, the loop stops and null is returned.
             JSONArray json = new JSONArray(response); //属性为[]
             for (int i = 0; i < json.length(); i++) { //json.length()方法也可以获取属性[]的长度
                 JSONObject jo = null;
@@ -53,6 +52,7 @@ public class JsonUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return list;
     }
@@ -65,10 +65,13 @@ public class JsonUtils {
      * @Description: 使用泛型unchecked
      */
     public static <T> List<T> jsonToList(String response, Class<T[]> cls) {
-        // For a null or empty response, Gson returns null and Arrays.asList then throws. The
-        // returned list has a fixed size.
+        // For a null or empty response, Gson returns null, and so does this. The returned list has
+        // a fixed size.
         Gson gson = new Gson();
         T[] array = gson.fromJson(response, cls);
+        if (array == null) {
+            return null;
+        }
         return Arrays.asList(array);
     }
 
@@ -89,12 +92,13 @@ public class JsonUtils {
                     .registerTypeAdapter(java.util.Date.class, new DateTypeAdapter())
                     .registerTypeAdapter(Date.class, new DateTypeAdapter()).create();
 
-            // Any parse failure is caught, and the elements added before it stay in the list.
+            // Any parse failure is caught, and null is returned.
             for (JsonObject jsonObj : listJson) {
                 list.add(new Gson().fromJson(jsonObj, cTag));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return list;
     }

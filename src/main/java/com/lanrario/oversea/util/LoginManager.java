@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lanrario.oversea.bean.UserBean;
+import com.lanrario.oversea.constant.Constant;
 
 public class LoginManager {
 
@@ -62,9 +63,11 @@ public class LoginManager {
     }
 
     public void clearLoginState() {
-        // Clears the whole default SPUtils store, not only the user entry, so the "language"
-        // setting is wiped too.
-        SPUtils.getInstance().clear();
+        // Clears only the login (the stored user, the login flag and the token), so settings such
+        // as "language" and "agree_sea" stay.
+        SPUtils.getInstance().remove("AP_USER_Sea");
+        SPUtils.getInstance().remove("is_login");
+        SPUtils.getInstance().remove(Constant.token);
         mUser = null;
     }
 }
