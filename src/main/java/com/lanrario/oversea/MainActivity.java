@@ -108,6 +108,11 @@ public class MainActivity extends BaseActivity  {
      * triggers a quick retry.
      */
     boolean isSuccessOne=false;
+    /**
+     * Set by the one retry after a disconnect before any reply; a reply, a connection failure and
+     * onResume clear it.
+     */
+    boolean isRetried=false;
 
     @Override
     public int getLayoutId() {
@@ -280,6 +285,7 @@ public class MainActivity extends BaseActivity  {
         // Clears any pending GET_INFO or GET_GSM so that returning to the screen never leaves two
         // poll chains running, then starts a fresh chain 300 ms later.
         mHandler.removeCallbacksAndMessages(null);
+        isRetried=false;
         mHandler.sendEmptyMessageDelayed(GET_INFO,300);
         AppLog.e("onResume 刷新数据");
     }
@@ -311,10 +317,16 @@ public class MainActivity extends BaseActivity  {
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             AppLog.e("onSocketDisconnection===" + action );
             // A drop before any reply on this socket retries the state request after 350 ms, even
-            // when the lost request was the GSM one. Once a reply has arrived, onResponse has
-            // already queued the next poll, so no extra one is added here.
+            // when the lost request was the GSM one; a second such drop takes the connection-failure
+            // path. Once a reply has arrived, onResponse has already queued the next poll, so no
+            // extra one is added here.
             if(!isSuccessOne){
-                mHandler.sendEmptyMessageDelayed(GET_INFO,350);
+                if(!isRetried){
+                    isRetried=true;
+                    mHandler.sendEmptyMessageDelayed(GET_INFO,350);
+                }else{
+                    onSocketConnectionFailed(info, action, e);
+                }
             }
         }
 
@@ -322,6 +334,7 @@ public class MainActivity extends BaseActivity  {
         public void onSocketConnectionFailed(ConnectionInfo ia, String action, Exception e) {
             AppLog.e("MAIN  M  " + ia.toString() + "  --  " + e.toString());
             //socket 连接失败，稍后重新获取状态
+            isRetried=false;
             mHandler.removeMessages(GET_INFO);
             mHandler.removeMessages(GET_GSM);
             mHandler.sendEmptyMessageDelayed(GET_INFO,INFO_TIME);
@@ -345,6 +358,7 @@ public class MainActivity extends BaseActivity  {
             // Marks this socket as answered, which stops onSocketDisconnection from scheduling its
             // own retry.
             isSuccessOne=true;
+            isRetried=false;
             DialogUtil.hindLoading();
             // The whole body is decoded as UTF-8 and parsed as a single JSON object; an empty body
             // is ignored.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.lanrario.oversea.util.LoginManager;
 import com.lanrario.standin.Phone;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3-5: log in, show/hide the password, read the user agreement. */
@@ -72,6 +75,18 @@ public class LoginTest extends AppTest {
         ShadowToast.reset();
         phone.tap("login_bt");
         assertEquals(login.getString(R.string.network_fail), Phone.toast());
+    }
+
+    /** Leaving the app while the login is on its way, and coming back, sends it again. */
+    @Test
+    public void comingBackDuringTheLoginGoesOn() throws Exception {
+        open(LoginActivity.class);
+        phone.type("login_phone_et", router.settings.user);
+        phone.type("login_pwd_et", router.settings.password);
+        phone.find("login_bt").performClick();  // and leaves at once
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        phone.back();
+        assertTrue(phone.until(() -> phone.top() instanceof MainActivity, 5));
     }
 
     @Test

@@ -50,6 +50,10 @@ public class LoginActivity extends BaseActivity {
     ImageView ivEye;
 
     boolean isEyeOpen;
+    /**
+     * Set while a login is on its way; onPause drops its connection and onResume sends it again.
+     */
+    boolean isLogining;
     private LoginManager mLogin;
     String ID;
 
@@ -88,11 +92,13 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
+            isLogining = false;
             DialogUtil.hindLoading();
         }
 
         @Override
         public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) {
+            isLogining = false;
             MyToastUtil.showShort(getString(R.string.network_fail));
             DialogUtil.hindLoading();
         }
@@ -250,13 +256,16 @@ public class LoginActivity extends BaseActivity {
         mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), 24680)).option(options);
         mManager.registerReceiver(adapter);
         mManager.connect();
+        isLogining = true;
         DialogUtil.showLoading(this, getString(R.string.loading));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (isLogining) {
+            login();
+        }
     }
 
 
@@ -283,7 +292,7 @@ public class LoginActivity extends BaseActivity {
                     isEyeOpen = true;
                     Glide.with(this).load(R.drawable.ic_paw_eye_open).into(ivEye);
 
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     etPwd.setSelection(etPwd.getText().toString().length());
 
                 }
