@@ -54,7 +54,7 @@ public class StartActivity extends BaseActivity {
      */
     boolean isStopped;
     /**
-     * Set by the login's reply, so the disconnect that follows it is not read as a failure.
+     * Set by a readable login reply, so the disconnect that follows it is not read as a failure.
      */
     boolean isGetSuccess;
 
@@ -166,15 +166,15 @@ public class StartActivity extends BaseActivity {
             if(isDestroyed()){
                 return;
             }
-            isGetSuccess = true;
             String str = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             AppLog.e("启动=" + str);
             if (!TextUtils.isEmpty(str)) {
                 BaseResponseBean baseResponseBean = JsonUtils.parse(str, BaseResponseBean.class);
                 if (baseResponseBean != null) {
+                    isGetSuccess = true;
                     // Result "0" means success. Every other result, and a response that parses to
                     // a bean, falls through to the failure toast. An empty body or a null parse
-                    // does nothing and leaves the screen waiting.
+                    // does nothing here; the disconnect that follows takes the failure path.
                     if ("0".equals(baseResponseBean.getResult())) {
                         SPUtils.getInstance().put(Constant.token, baseResponseBean.getToken());
                         SPUtils.getInstance().put("is_first_user", "2");
