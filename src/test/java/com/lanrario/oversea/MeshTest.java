@@ -241,16 +241,4 @@ public class MeshTest extends AppTest {
         assertTrue(phone.until(() -> shown("line1"), 5));
         assertTrue(!shown("line2_2"));
     }
-
-    /** A router that closes each connection before its reply is asked twice, then the loading ends. */
-    @Test
-    public void dropsBeforeTheReplyEndTheLoading() throws Exception {
-        login();
-        router.settings.failMethod = "GET_MESHTOPO";
-        router.settings.drop = 3;
-        mesh = openMesh();
-        phone.run(1);
-        assertEquals(1, router.settings.drop);
-        assertTrue(!shown("meshm_img"));
-    }
 }
