@@ -2,6 +2,7 @@ package com.lanrario.oversea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanrario.oversea.details.AboutRouterActivity;
+import com.lanrario.oversea.details.AgreenActivity;
 import com.lanrario.oversea.details.NewGradeActivity;
 import com.lanrario.oversea.details.RouterSettingActivity;
 import com.lanrario.standin.Phone;
@@ -145,9 +147,90 @@ public class RouterSettingTest extends AppTest {
 
         router.settings.fwForce = "1";
         open(NewGradeActivity.class);
-        // The app asks for UPGRADEL while the check's socket may still be open, so whether the
-        // router sees it is a race; the screen shows the started upgrade either way.
+        // The screen shows the started upgrade once the router has answered UPGRADEL.
         assertTrue(phone.until(() -> text("grade_up_progress_tv").equals("0%"), 5));
+        assertEquals(0, router.progress);
         assertFalse(phone.find("up_grade_bt").isEnabled());
+    }
+
+    /** A forced upgrade shows its progress only on the upgrade's reply, not on the check's. */
+    @Test
+    public void forcedUpgradeWaitsForTheUpgradeReply() throws Exception {
+        home();
+        router.settings.fwForce = "1";
+        router.settings.drop = 1;
+        router.settings.failMethod = "UPGRADEL";
+        open(NewGradeActivity.class);
+        assertTrue(phone.until(() -> router.settings.drop == 0, 5));
+        phone.run(1);
+        assertNotEquals("0%", text("grade_up_progress_tv"));
+        assertEquals(-1, router.progress);
+    }
+
+    @Test
+    public void failedRestartAfterUpgradeEndsItsDialog() throws Exception {
+        settings();
+        phone.tap("set_grade_fl");
+        NewGradeActivity screen = (NewGradeActivity) phone.top();
+        assertTrue(phone.until(() -> text("grade_version_tv").equals(router.settings.fwNewest), 5));
+        phone.tap("up_grade_bt");
+        assertTrue(phone.until(() -> text("grade_up_progress_tv").equals("0%"), 5));
+        router.progress = 75;
+        skip(4);
+        assertTrue(phone.until(() -> text("grade_up_progress_tv").equals("100%"), 5));
+        assertEquals(screen.getString(R.string.restart_toast3), dialog());
+        router.stop();
+        phone.run(1.5);
+        assertTrue(phone.until(() -> dialog() == null, 5));
+        assertTrue(String.valueOf(Phone.toast()).endsWith(screen.getString(R.string.network_fail)));
+    }
+
+    @Test
+    public void refusedRestartOrResetEndsItsDialog() throws Exception {
+        RouterSettingActivity screen = settings();
+        router.settings.fail = "-1005";
+        router.settings.failMethod = "REBOOT";
+        phone.tap("set_restart_fl");
+        phone.tap("dlg_sure");
+        assertTrue(phone.until(() -> String.valueOf(Phone.toast()).endsWith(screen.getString(R.string.toast_fail)), 5));
+        assertNull(dialog());
+
+        router.settings.fail = "-2001";
+        router.settings.failMethod = "RESTORE";
+        router.settings.failTimes = 1;
+        phone.tap("set_reply_fl");
+        phone.tap("dlg_sure");
+        assertTrue(phone.until(() -> String.valueOf(Phone.toast()).endsWith(screen.getString(R.string.ap_updatas)), 5));
+        assertNull(dialog());
+        assertFalse(router.rebooted);
+    }
+
+    /** Router info is asked again when the screen shows again after it was left before the reply. */
+    @Test
+    public void aboutAsksAgainWhenShownAgain() throws Exception {
+        settings();
+        router.settings.drop = -1;
+        router.settings.failMethod = "GET_DEVINFO";
+        phone.tap("set_about_fl");
+        // Another screen covers it before any reply, then goes.
+        open(AgreenActivity.class);
+        router.settings.drop = 0;
+        phone.back();
+        assertTrue(phone.top() instanceof AboutRouterActivity);
+        assertTrue(phone.until(() -> text("router_xh_tv").equals(router.settings.model), 5));
+    }
+
+    /** Two connections closed without a reply end the loading, and the router is not asked on. */
+    @Test
+    public void aboutStopsAfterASecondDrop() throws Exception {
+        settings();
+        router.settings.drop = 100;
+        router.settings.failMethod = "GET_DEVINFO";
+        phone.tap("set_about_fl");
+        AboutRouterActivity screen = (AboutRouterActivity) phone.top();
+        assertTrue(phone.until(() -> String.valueOf(Phone.toast()).endsWith(screen.getString(R.string.network_fail)), 5));
+        phone.run(1);
+        assertEquals(98, router.settings.drop);
+        assertNull(dialog());
     }
 }

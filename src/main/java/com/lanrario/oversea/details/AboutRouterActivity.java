@@ -43,6 +43,7 @@ public class AboutRouterActivity extends BaseActivity {
     @BindView(R.id.router_lan_tv)
     TextView tvLan;
     boolean isSuccess;
+    boolean isRetried;
     String ID;
     boolean isFount;
 
@@ -57,6 +58,15 @@ public class AboutRouterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // onPause cleared isFount and dropped the socket, so a request still without a reply is
+        // started again.
+        if (!isFount) {
+            isFount = true;
+            if (!isSuccess) {
+                isRetried = false;
+                getData();
+            }
+        }
     }
 
 
@@ -171,10 +181,15 @@ public class AboutRouterActivity extends BaseActivity {
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             AppLog.e("onSocketDisconnection" + action);
-            // Reconnects whenever the socket drops before a reply arrived; this repeats with no
-            // limit until a response is read.
+            // Reconnects once when the socket drops before a reply arrived; a second drop is a
+            // failed connection.
             if (!isSuccess) {
-                getData();
+                if (!isRetried) {
+                    isRetried = true;
+                    getData();
+                } else {
+                    onSocketConnectionFailed(info, action, e);
+                }
             }
         }
 

@@ -196,9 +196,11 @@ public class NewGradeActivity extends BaseActivity {
             tvBottomBtn.setText(getString(R.string.grade_ing_later));
             tvBottomBtn.setEnabled(false);
             tvBottomBtn.setAlpha(0.5f);
-            // Upgrade mode is set before the reply to this check has finished being handled. As a
-            // result, the isGrading branch in onSocketReadResponse also runs on the same check
-            // reply.
+            // Upgrade mode is set before the reply to this check has finished being handled; the
+            // isGrading branch in onSocketReadResponse is an else, so it waits for the upgrade
+            // reply. The check's connection is closed first, as connect does nothing while it is
+            // still open.
+            mManager.disconnect();
             connectIp(false, true, false,false);
         }
 
@@ -214,6 +216,7 @@ public class NewGradeActivity extends BaseActivity {
         llGradeEnd.setVisibility(View.VISIBLE);
         tvGradeState.setText(getString(R.string.grade_fail));
         tvVersion.setVisibility(View.GONE);
+        isGrading = false;
         isProgressing = false;
     }
 
@@ -341,8 +344,7 @@ public class NewGradeActivity extends BaseActivity {
                             tvGradeState.setText(getString(R.string.grade_check));
                             MyToastUtil.showLongShort(getString(R.string.fail_check_tip));
                         }
-                    }
-                    if (isGrading) {
+                    } else if (isGrading) {
                         //解析数据
                         BaseResponseBean bean = JsonUtils.parse(message, BaseResponseBean.class);
                         if (bean != null) {
@@ -376,10 +378,16 @@ public class NewGradeActivity extends BaseActivity {
                     if (isRestarting) {
                         //重启路由器
                         isProgressing = false;
+                        // Dismissed before parsing, so a reply that cannot be parsed does not leave
+                        // the dialog up; a "0" shows it again for its two minutes.
+                        if (loadingDialog.isShowing()){
+                            loadingDialog.dismiss();
+                        }
                         BaseResponseBean bean = JsonUtils.parse(message, BaseResponseBean.class);
                         if (bean != null) {
                             if ("0".equals(bean.getResult())) {
                                 //success
+                                loadingDialog.show();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -421,10 +429,19 @@ public class NewGradeActivity extends BaseActivity {
         public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) {
             AppLog.e("onSocketConnectionFailed==="+action);
             // A failed connection during upgrade or polling is shown as an upgrade failure, and
-            // isProgressing is cleared. Polling stops because no reply will arrive to restart the
-            // timer.
+            // isGrading and isProgressing are cleared. Polling stops because no reply will arrive
+            // to restart the timer. A failed check offers the check again.
             if (isGrading || isProgressing) {
                 showForceGradeFailView2();
+            }
+            if (isChecking) {
+                tvBottomBtn.setEnabled(true);
+                tvBottomBtn.setAlpha(1);
+                tvBottomBtn.setText(getString(R.string.grade_check));
+                tvGradeState.setText(getString(R.string.grade_check));
+            }
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             //socket:连接失败  server:请重试
 

@@ -104,18 +104,21 @@ public class RouterSettingActivity extends BaseActivity {
             if (isDestroyed()) {
                 return;
             }
-            // The body is decoded as UTF-8 and parsed as JSON. An empty body or an unparsable
-            // reply is ignored with no message.
+            // The body is decoded as UTF-8 and parsed as JSON. Any reply ends the wait, so the
+            // dialogs are dismissed first; an empty body or an unparsable reply shows no message.
             String str = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             AppLog.e("onSocketReadResponse===" + str);
+            loadingDialog.dismiss();
+            loadingDialog2.dismiss();
             if (!TextUtils.isEmpty(str)) {
                 BaseResponseBean responseBean = JsonUtils.parse(str, BaseResponseBean.class);
                 if (responseBean != null) {
-                    // On result "0" the loading dialog stays up for 120 * 1000 = 120000 ms, which
-                    // is two minutes. It can't be cancelled in that time. After that the flags are
-                    // cleared and it is dismissed, but only if it is still showing.
+                    // On result "0" the loading dialog shows again and stays up for 120 * 1000 =
+                    // 120000 ms, which is two minutes. It can't be cancelled in that time. After
+                    // that the flags are cleared and it is dismissed, but only if it is still showing.
                     if ("0".equals(responseBean.getResult())) {
                         if (isRestart) {
+                            loadingDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -128,6 +131,7 @@ public class RouterSettingActivity extends BaseActivity {
                             }, 120 * 1000);
                         }
                         if (isRestore) {
+                            loadingDialog2.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {

@@ -111,6 +111,8 @@ public class UpGradeActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(loginCode)) {
                     MyActivityUtil.jumpActivity(this, LoginActivity.class);
                     this.finish();
+                } else {
+                    finish();
                 }
                 break;
             case R.id.up_grade_bt://下面按钮
@@ -444,7 +446,17 @@ public class UpGradeActivity extends BaseActivity {
             // 连接失败，结束升级及进度状态
             isGrade = false;
             isProgressing = false;
+            isRestart = false;
             cancelAnim();
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            // A failed check offers the check again.
+            if (isCheck) {
+                tvBottomBtn.setText(getString(R.string.grade_check));
+                tvBottomBtn.setEnabled(true);
+                tvBottomBtn.setAlpha(1);
+            }
             if (!isWIFIConnect) {
                 MyToastUtil.showShort(getString(R.string.network_fail));
             }
@@ -478,6 +490,8 @@ public class UpGradeActivity extends BaseActivity {
                         int serverNum = Integer.valueOf(serverversion);
                         if (serverNum > localNum) {// 有新的版本
                             showHaveNewVersionView();
+                            // A forced upgrade set isGrade; this check reply is not its reply.
+                            return;
                         } else {
                             // 是最新new V
                             cancelAnim();
@@ -519,6 +533,8 @@ public class UpGradeActivity extends BaseActivity {
                             isGrade = false;
                             isCheck = false;
                             onStartTime();
+                            // This upgrade reply is not a progress reply.
+                            return;
 
                         } else {
                             MyToastUtil.showShort("Error:" + bean.getFailReason());
@@ -533,8 +549,6 @@ public class UpGradeActivity extends BaseActivity {
                     }
                 }
 
-                // Also reached straight after a successful upgrade reply in this call, so that
-                // reply is parsed once more as a progress bean.
                 if (isProgressing) {
                     GradeProgressBean bean = JsonUtils.parse(json, GradeProgressBean.class);
                     AppLog.e(" -isProgressing " + json);
@@ -542,6 +556,8 @@ public class UpGradeActivity extends BaseActivity {
                         if ("0".equals(bean.getResult())) {
                             isProgressing = true;
                             setProgressData(bean);
+                            // At "100%" isRestart is set; this progress reply is not its reply.
+                            return;
 
                         } else {
                             cancelAnim();
@@ -554,10 +570,16 @@ public class UpGradeActivity extends BaseActivity {
                     }
                 }
                 if (isRestart) {
+                    // Dismissed before parsing, so a reply that cannot be parsed does not leave
+                    // the dialog up; a "0" shows it again.
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                     BaseResponseBean bean = JsonUtils.parse(json, BaseResponseBean.class);
                     AppLog.e( "---isRestart-" + json);
                     if (bean != null) {
                         if ("0".equals(bean.getResult())) {
+                            loadingDialog.show();
                             // If the restart reply succeeds, the dialog is normally closed by the
                             // restart event in onMessage. This 100-second timer only closes it if
                             // it is still showing.
