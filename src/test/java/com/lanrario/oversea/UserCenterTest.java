@@ -4,9 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.method.PasswordTransformationMethod;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,14 +20,20 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lanrario.oversea.details.AgreenActivity;
 import com.lanrario.oversea.details.UserCenterActivity;
 import com.lanrario.oversea.login.LoginActivity;
+import com.lanrario.oversea.util.DialogUtil;
 import com.lanrario.standin.Phone;
 import com.lanrario.standin.UpdateStandIn;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 /** Jobs 24-26 (and 5 from the user center): account, log out, app update against the update stand-in. */
@@ -146,5 +156,45 @@ public class UserCenterTest extends AppTest {
         update = null;
         phone.tap("version_check_fl");
         assertTrue(phone.until(() -> toast(R.string.no_network), 5));
+    }
+
+    /** A server that answers the check with an error ends the loading with the no_network toast. */
+    @Test
+    public void versionServerErrorEndsTheLoading() throws Exception {
+        userCenter();
+        update.stop();
+        update = null;
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 24681), 0);
+        server.createContext("/version", x -> {
+            x.getRequestBody().readAllBytes();
+            x.sendResponseHeaders(500, -1);
+            x.close();
+        });
+        server.start();
+        try {
+            phone.tap("version_check_fl");
+            assertTrue(phone.until(() -> toast(R.string.no_network), 5));
+            assertFalse(DialogUtil.loadingDailog.isShowing());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Denied storage access ends the update with the progress_fail toast, without asking again. */
+    @Test
+    public void deniedStorageEndsTheUpdate() throws Exception {
+        UserCenterActivity a = userCenter();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        phone.tap("version_check_fl");
+        assertTrue(phone.until(() -> text("dlg_msg").equals(a.getString(R.string.dlg_upgrade_msg)), 5));
+        phone.tap("dlg_sure");
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        // The system's answer when the user denies.
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        phone.idle();
+        assertSame(asked, shadowOf(a).getLastRequestedPermission());
+        assertTrue(toast(R.string.progress_fail));
     }
 }

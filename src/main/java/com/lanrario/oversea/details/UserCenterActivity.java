@@ -71,6 +71,7 @@ public class UserCenterActivity extends BaseActivity {
     private ExitOutDialog outDialog;
     boolean isCanSeePwd = false;
     boolean isGetSuccess;
+    boolean isRetried;
     String apkUrl;
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,};
     private int PERMISSION_REQUEST_CODE = 1001;
@@ -119,9 +120,14 @@ public class UserCenterActivity extends BaseActivity {
 
             @Override
             public void Disconnection(ConnectionInfo info, String action, Exception e) {
-                // Reconnect until a response has been received
+                // Reconnect once if no response has been received; a second drop is a failed connection
                 if (!isGetSuccess) {
-                    connectIP();
+                    if (!isRetried) {
+                        isRetried = true;
+                        connectIP();
+                    } else {
+                        ConnectionFailed(info, action, e);
+                    }
                 }
             }
 
@@ -201,6 +207,7 @@ public class UserCenterActivity extends BaseActivity {
             public void run() {
                 if (isWIFIConnect) {
                     IP = getLocalIpAddress(UserCenterActivity.this);
+                    isRetried = false;
                     connectIP();
                 } else {
                     DialogUtil.hindLoading();
@@ -297,6 +304,9 @@ public class UserCenterActivity extends BaseActivity {
                             MyToastUtil.showShort(getString(R.string.version_result));
                         }
                     }
+                } else {
+                    DialogUtil.hindLoading();
+                    MyToastUtil.showShort(getString(R.string.no_network));
                 }
             }
 
@@ -446,7 +456,7 @@ public class UserCenterActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(apkUrl))
                     downAPK(apkUrl);
             } else {
-                requestPermission();
+                MyToastUtil.showShort(getString(R.string.progress_fail));
             }
         }
     }
