@@ -236,4 +236,31 @@ public class WiFiTest extends AppTest {
     private static String s(int res) {
         return RuntimeEnvironment.getApplication().getString(res);
     }
+
+    /** Job 11: after a save, the band switch resends the saved name and password. */
+    @Test
+    public void bandSwitchAfterASaveKeepsTheSavedValues() throws Exception {
+        openBand("wifi_fl_one");
+        phone.type("wifi_normal_name", "Upstairs");
+        phone.type("wifi_normal_pwd", "upstairs99");
+        assertToast(R.string.toast_success, tapForToast("wifi_edit_save"));
+        assertToast(R.string.toast_success, tapForToast("mine_sb1_iv"));
+        JsonObject band = router.wifi.getAsJsonObject("2.4G");
+        assertEquals("no", band.get("Enable").getAsString());
+        assertEquals("Upstairs", band.get("SSID").getAsString());
+        assertEquals("upstairs99", band.get("Key").getAsString());
+    }
+
+    /** Job 12: after a save, a guest toggle resends the saved name and password. */
+    @Test
+    public void guestToggleAfterASaveKeepsTheSavedValues() throws Exception {
+        openGuest();
+        phone.type("visitor_wifi_name", "Visitors");
+        phone.type("visitor_wifi_pwd", "visitors1");
+        assertToast(R.string.toast_success, tapForToast("base_bar_save_tv"));
+        assertToast(R.string.toast_success, tapForToast("visitor_iv2"));
+        assertEquals("1", router.guest.get("HiddenSSID").getAsString());
+        assertEquals("Visitors", router.guest.get("SSID").getAsString());
+        assertEquals("visitors1", router.guest.get("Key").getAsString());
+    }
 }

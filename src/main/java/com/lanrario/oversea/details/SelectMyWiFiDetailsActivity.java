@@ -210,8 +210,8 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
                     }
                 } else {
                     // Switch path: resends the name, password and mode cached by the last
-                    // `setInfo` together with the new `bandG`. The stored mode is already in code
-                    // form, so it is copied unchanged.
+                    // `setInfo` or successful save together with the new `bandG`. The stored mode
+                    // is already in code form, so it is copied unchanged.
                     gName = SPUtils.getInstance().getString("wifi_name_sea");
                     gPwd = SPUtils.getInstance().getString("wifi_name_pwd_sea");
                     gMode = SPUtils.getInstance().getString("wifi_name_mode_sea");
@@ -299,6 +299,12 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
                 BaseResponseBean wiFiStatusBean = JsonUtils.parse(res, BaseResponseBean.class);
                 if (wiFiStatusBean == null) return;
                 if ("0".equals(wiFiStatusBean.getResult())) {
+                    // A saved form is what the switch resends from now on.
+                    if (isSaveAll) {
+                        SPUtils.getInstance().put("wifi_name_sea", gName);
+                        SPUtils.getInstance().put("wifi_name_pwd_sea", gPwd);
+                        SPUtils.getInstance().put("wifi_name_mode_sea", mode);
+                    }
                     MyToastUtil.showShort(true);
                 } else {
                     MyToastUtil.showShort(false);

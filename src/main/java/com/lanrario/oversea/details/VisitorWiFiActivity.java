@@ -504,6 +504,12 @@ public class VisitorWiFiActivity extends BaseActivity {
                         // On success the toggles already hold the new state, so the icons are only
                         // redrawn from the current flags.
                         if ("0".equals(baseData.getResult())) {
+                            // A saved form is what the toggles resend from now on.
+                            if (isSaveAll) {
+                                SPUtils.getInstance().put("wifi_name_sea", wifiName);
+                                SPUtils.getInstance().put("wifi_name_pwd_sea", wifiPwd);
+                                SPUtils.getInstance().put("wifi_name_mode_sea", modeStr);
+                            }
                             if (isOpenOne) {
                                 isOpenOne = true;
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
