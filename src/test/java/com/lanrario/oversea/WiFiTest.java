@@ -263,4 +263,18 @@ public class WiFiTest extends AppTest {
         assertEquals("Visitors", router.guest.get("SSID").getAsString());
         assertEquals("visitors1", router.guest.get("Key").getAsString());
     }
+
+    /** Job 12: a refused toggle write flips back only that toggle; the next toggle sends the others as shown. */
+    @Test
+    public void aRefusedGuestToggleFlipsBackOnlyItself() throws Exception {
+        openGuest();
+        router.settings.fail = "-1003";
+        router.settings.failMethod = "SET_GUESTWIFI";
+        assertToast(R.string.toast_fail, tapForToast("visitor_iv1"));
+        assertToast(R.string.toast_success, tapForToast("visitor_iv2"));
+        JsonObject g = router.guest;
+        assertEquals("no", g.get("Enable").getAsString());
+        assertEquals("1", g.get("HiddenSSID").getAsString());
+        assertEquals("1", g.get("Isolation").getAsString());
+    }
 }

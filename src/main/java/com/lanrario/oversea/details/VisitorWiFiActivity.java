@@ -65,6 +65,8 @@ public class VisitorWiFiActivity extends BaseActivity {
     boolean isOpenGL = false;
     boolean isRead = true;
     boolean isSuccess, isSaveAll;
+    // Which toggle the last write flipped: 1 on/off, 2 hidden, 3 isolation, 0 none (a full save)
+    int toggled;
 
     private static final String TAG = "visitor";
     private int count = 0;
@@ -88,8 +90,8 @@ public class VisitorWiFiActivity extends BaseActivity {
         }
 
         // Each toggle flips its flag and the string sent to the device ("yes"/"no" here, "1"/"0"
-        // for the others), then writes at once; a failed write flips it back in
-        // onSocketReadResponse.
+        // for the others), notes itself in toggled, then writes at once; a failed write flips it
+        // back in onSocketReadResponse.
         sbVisitor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,6 +105,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                     isOpenOne = true;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
                 }
+                toggled = 1;
                 saveEdit(false);
 
             }
@@ -119,6 +122,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                     isOpenHide = true;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorHide);
                 }
+                toggled = 2;
                 saveEdit(false);
             }
         });
@@ -134,6 +138,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                     isOpenGL = true;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
                 }
+                toggled = 3;
                 saveEdit(false);
             }
         });
@@ -266,6 +271,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                 break;
             case R.id.base_bar_save_tv:
                 // 保存
+                toggled = 0;
                 saveEdit(true);
                 break;
 
@@ -536,37 +542,36 @@ public class VisitorWiFiActivity extends BaseActivity {
 
                             MyToastUtil.showShort(true);
                         } else {
-                            // On failure each toggle is flipped back, restoring both its flag and
-                            // the string value sent to the device, so the screen again matches the
-                            // last confirmed state. All three flip, not only the one the user
-                            // touched.
+                            // On failure the toggle the user touched is flipped back, restoring
+                            // both its flag and the string value sent to the device, so the screen
+                            // again matches the last confirmed state. A full save flips none.
                             MyToastUtil.showShort(false);
 
-                            if (isOpenOne) {
+                            if (toggled == 1 && isOpenOne) {
                                 isOpenOne = false;
                                 enable = "no";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitor);
-                            } else {
+                            } else if (toggled == 1) {
                                 isOpenOne = true;
                                 enable = "yes";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
                             }
 
-                            if (isOpenHide) {
+                            if (toggled == 2 && isOpenHide) {
                                 isOpenHide = false;
                                 hideSSID = "0";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorHide);
-                            } else {
+                            } else if (toggled == 2) {
                                 isOpenHide = true;
                                 hideSSID = "1";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorHide);
                             }
 
-                            if (isOpenGL) {
+                            if (toggled == 3 && isOpenGL) {
                                 isOpenGL = false;
                                 Isolation = "0";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorGeLi);
-                            } else {
+                            } else if (toggled == 3) {
                                 isOpenGL = true;
                                 Isolation = "1";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
