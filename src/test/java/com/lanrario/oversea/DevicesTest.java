@@ -20,9 +20,11 @@ import com.google.gson.JsonObject;
 import com.lanrario.oversea.details.ConnectedDetailsActivity;
 import com.lanrario.oversea.details.DropDeviceDetailsActivity;
 import com.lanrario.oversea.details.InsertDeviceActivity;
+import com.lanrario.oversea.util.DialogUtil;
 import com.lanrario.standin.Phone;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8, 15 and 16: internet details, the connected devices, one device's details. */
 public class DevicesTest extends AppTest {
@@ -246,5 +248,33 @@ public class DevicesTest extends AppTest {
             }
         }
         return true;
+    }
+
+    /** Jobs 8, 15, 16: a drop before the reply is retried once; a second ends the loading with the fail toast. */
+    @Test
+    public void aSecondDropEndsTheLoading() throws Exception {
+        login();
+        dropAll("GET_WANINFO");
+        phone.tap("main_connect_ll");
+        assertFailedAfterOneRetry();
+        phone.tap("base_bar_back");
+        dropAll("GET_ALLLANINFO");
+        phone.tap("main_device_fl");
+        assertFailedAfterOneRetry();
+        dropAll("GET_LANINFO");
+        phone.open(new Intent(phone.top(), DropDeviceDetailsActivity.class).putExtra("idx", 2));
+        assertFailedAfterOneRetry();
+    }
+
+    private void dropAll(String method) {
+        ShadowToast.reset();
+        router.settings.failMethod = method;
+        router.settings.drop = 100;
+    }
+
+    private void assertFailedAfterOneRetry() throws Exception {
+        assertTrue(phone.until(() -> toasted(phone.top().getString(R.string.network_fail)), 3));
+        assertFalse(DialogUtil.loadingDailog.isShowing());
+        assertTrue("asked " + (100 - router.settings.drop) + " times", router.settings.drop >= 98);
     }
 }

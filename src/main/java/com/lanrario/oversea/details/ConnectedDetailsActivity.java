@@ -58,10 +58,10 @@ public class ConnectedDetailsActivity extends BaseActivity {
     @BindView(R.id.details_up_tv)
     TextView tvUpRole;//上行速率
     /**
-     * isSuccess stops reconnect retries once any reply has been read; stateBean holds the last WAN
-     * info shown.
+     * isSuccess stops reconnect retries once any reply has been read; isRetried marks the one retry
+     * a poll gets; stateBean holds the last WAN info shown.
      */
-    boolean isSuccess;
+    boolean isSuccess, isRetried;
     String ID;
     WanStateBean stateBean;
 
@@ -225,9 +225,15 @@ public class ConnectedDetailsActivity extends BaseActivity {
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             AppLog.e("onSocketDisconnection===" + action);
-            // A drop before any reply starts a new poll immediately, with no limit on repeats.
+            // A drop before any reply starts a new poll immediately, once; a second drop takes the
+            // connection-failure path.
             if (!isSuccess) {
-                getState();
+                if (isRetried) {
+                    onSocketConnectionFailed(info, action, e);
+                } else {
+                    isRetried = true;
+                    getState();
+                }
             }
         }
 
@@ -316,6 +322,7 @@ public class ConnectedDetailsActivity extends BaseActivity {
         @Override
         public void onFinish() {
             AppLog.e("路由器详情  数据请求");
+            isRetried = false;
             // getState registers and connects again without disconnecting the previous connection
             // first.
             getState();

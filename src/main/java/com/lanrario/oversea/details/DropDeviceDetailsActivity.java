@@ -103,6 +103,8 @@ public class DropDeviceDetailsActivity extends BaseActivity {
 
     //是否请求成功
     boolean isSuccess;
+    // Set by the one immediate retry a poll gets after a disconnect before any reply.
+    boolean isRetried;
 
     /**
      * Socket callbacks; getData registers them and onPause and onDestroy unregister them.
@@ -128,11 +130,16 @@ public class DropDeviceDetailsActivity extends BaseActivity {
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             AppLog.e("onSocketDisconnection===" + action);
-            // A disconnect before any reply in this round starts a fresh getData with a new ID.
-            // After a reply has set isSuccess, the disconnect is ignored and the timer triggers
-            // the next poll.
+            // A disconnect before any reply in this round starts a fresh getData with a new ID,
+            // once; a second one takes the connection-failure path. After a reply has set
+            // isSuccess, the disconnect is ignored and the timer triggers the next poll.
             if (!isSuccess) {
-                getData();
+                if (isRetried) {
+                    onSocketConnectionFailed(info, action, e);
+                } else {
+                    isRetried = true;
+                    getData();
+                }
             }
         }
 
@@ -226,6 +233,7 @@ public class DropDeviceDetailsActivity extends BaseActivity {
             if (timer != null) {
                 timer.start();
             }
+            isRetried = false;
             getData();
         }
     };

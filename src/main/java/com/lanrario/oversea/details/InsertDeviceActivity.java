@@ -75,6 +75,7 @@ public class InsertDeviceActivity extends BaseActivity {
             if (null != timer) {
                 timer.start();
             }
+            isRetried = false;
             getList();
         }
     };
@@ -96,12 +97,13 @@ public class InsertDeviceActivity extends BaseActivity {
     }
 
     boolean isFront;
-    boolean isSuccess;
+    boolean isSuccess, isRetried;
     String ID;
     @Override
     protected void onResume() {
         super.onResume();
         isFront = true;
+        isRetried = false;
         getList();
 
     }
@@ -137,10 +139,16 @@ public class InsertDeviceActivity extends BaseActivity {
 
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
-            // A disconnect reconnects at once only when no response was read since the last
-            // getList. Otherwise the timer drives the next poll.
+            // A disconnect reconnects at once, one time, only when no response was read since the
+            // last getList; a second one takes the connection-failure path. Otherwise the timer
+            // drives the next poll.
             if (!isSuccess) {
-                getList();
+                if (isRetried) {
+                    onSocketConnectionFailed(info, action, e);
+                } else {
+                    isRetried = true;
+                    getList();
+                }
             }
         }
 
@@ -330,7 +338,7 @@ public class InsertDeviceActivity extends BaseActivity {
         isFront = false;
         if (mManager != null) {
             // Disconnecting in onPause triggers onSocketDisconnection. If no reply arrived yet,
-            // isSuccess is false and getList runs again, reconnecting unless the unregister
+            // isSuccess is false and the retry or the failure path runs, unless the unregister
             // already removed the callback.
             mManager.disconnect();
             mManager.unRegisterReceiver(adapter);
