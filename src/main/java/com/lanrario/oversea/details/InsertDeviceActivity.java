@@ -270,11 +270,8 @@ public class InsertDeviceActivity extends BaseActivity {
                         // The router list is always replaced, even when empty, so routers that
                         // have gone away disappear.
                         adapterRoute.setNewData(deviceNewRoute);
-                        // The main list is only replaced when it is non-empty, so an empty reply
-                        // keeps the previous rows.
-                        if (route0Device.size() > 0) {
-                            mRvAdapter.setNewData(route0Device);
-                        }
+                        // The main list is replaced the same way.
+                        mRvAdapter.setNewData(route0Device);
                     } else if ("-2".equals(Result)) {
                         String failReason = deviceInfo.getFailReason();
                         // getFailReason is compared without a null check. Unknown codes fall
