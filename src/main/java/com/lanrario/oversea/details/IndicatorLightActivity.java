@@ -44,6 +44,9 @@ public class IndicatorLightActivity extends BaseActivity implements View.OnClick
      * flip and set again on the next click.
      */
     private boolean isStateLight = true;
+    // The first read, put off by 500 ms: onPause cancels it, onResume starts it again if not sent.
+    private final Handler handler = new Handler();
+    private final Runnable readTask = () -> connectIP(true, false);
 
     @Override
     public int getLayoutId() {
@@ -55,7 +58,7 @@ public class IndicatorLightActivity extends BaseActivity implements View.OnClick
         // Unlike the GSM screen, the loading dialog shows right away and the read is put off by
         // 500 ms.
         DialogUtil.showLoading(this, getString(R.string.loading));
-        new Handler().postDelayed(() -> connectIP(true, false), 500);
+        handler.postDelayed(readTask, 500);
 
         sbLight.setOnClickListener(view -> {
             isStateLight = true;
@@ -228,10 +231,21 @@ public class IndicatorLightActivity extends BaseActivity implements View.OnClick
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Nothing was sent yet when neither flag is set.
+        if (!isReadState && !isSetState) {
+            handler.removeCallbacks(readTask);
+            handler.postDelayed(readTask, 500);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacks(readTask);
         // Disconnects and unregisters on pause, so late replies are dropped; the state is read
-        // only from initView.
+        // only once, 500 ms after the screen first shows.
         if (mManager != null) {
             mManager.disconnect();
             mManager.unRegisterReceiver(adapter);
