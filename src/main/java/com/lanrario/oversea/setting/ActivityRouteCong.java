@@ -66,7 +66,9 @@ public class ActivityRouteCong extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 // Code 1 goes to the rename screen together with the repeater's br0 MAC, which
-                // names the node to rename.
+                // names the node to rename. Without the extra there is no MAC, so the tap does
+                // nothing.
+                if (info == null) return;
                 startActivity(new Intent(ActivityRouteCong.this, ActivityUpNamePager.class).putExtra("mac", info.getMac_br0())
                         .putExtra("code", 1));
             }

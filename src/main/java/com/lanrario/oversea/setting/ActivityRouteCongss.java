@@ -67,7 +67,7 @@ public class ActivityRouteCongss extends BaseActivity implements View.OnClickLis
         // The "route" extra holds either a repeater hostname or its br0 MAC.
         infos = bundles.getString("route");
         List list = MeshActivity.getList();
-        AppLog.e("从路由  infos " + infos + " -- " + list.size());
+        AppLog.e("从路由  infos " + infos + " -- " + (list != null ? list.size() : 0));
         if (list != null) {
             // Every entry is checked and the last match wins. With no match info stays null and
             // the views keep their layout defaults.
@@ -87,7 +87,9 @@ public class ActivityRouteCongss extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 // Code 1 goes to the rename screen together with the repeater's br0 MAC, which
-                // names the node to rename.
+                // names the node to rename. Without a matched repeater there is no MAC, so the tap
+                // does nothing.
+                if (info == null) return;
                 startActivity(new Intent(ActivityRouteCongss.this, ActivityUpNamePager.class).putExtra("mac", info.getMac_br0())
                         .putExtra("code", 1));
             }

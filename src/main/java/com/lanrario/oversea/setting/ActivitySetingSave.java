@@ -158,13 +158,16 @@ public class ActivitySetingSave extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //发送网络消息
+                isRetried = false;
                 DialogUtil.showLoading(ActivitySetingSave.this, getString(R.string.loading));
-                new Handler().postDelayed(new Runnable() {
+                connectHandler.postDelayed(connectTask = new Runnable() {
                     @Override
                     public void run() {
+                        connectTask = null;
                         if (isWIFIConnect) {
                             connectIP();
                         } else {
+                            DialogUtil.hindLoading();
                             MyToastUtil.showShort(getString(R.string.network_fail));
                         }
                     }
@@ -174,13 +177,29 @@ public class ActivitySetingSave extends BaseActivity {
     }
 
     boolean isGetSuccess;
+    /**
+     * Set by the one immediate reconnect a save gets when the connection drops before any reply; a
+     * second such drop ends the save as a failed connection. Cleared by each save tap.
+     */
+    boolean isRetried;
+    /**
+     * The connect a save tap posts one second later, until it runs. onPause takes it off the
+     * handler and onResume posts it again.
+     */
+    Runnable connectTask;
+    Handler connectHandler = new Handler();
 
     private SocketActionAdapter adapter = new SocketActionAdapter() {
         @Override
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             super.onSocketDisconnection(info, action, e);
             if (!isGetSuccess) {
-                connectIP();
+                if (!isRetried) {
+                    isRetried = true;
+                    connectIP();
+                } else {
+                    onSocketConnectionFailed(info, action, e);
+                }
             }
         }
 
@@ -195,6 +214,7 @@ public class ActivitySetingSave extends BaseActivity {
         public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) {
             super.onSocketConnectionFailed(info, action, e);
             if (!isGetSuccess) {
+                DialogUtil.hindLoading();
                 MyToastUtil.showShort(getString(R.string.renzheng_fail));
             }
 
@@ -275,8 +295,19 @@ public class ActivitySetingSave extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (connectTask != null) {
+            connectHandler.postDelayed(connectTask, 1000);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        // A connect still waiting to start is taken off, so that it opens no socket behind the
+        // screen.
+        connectHandler.removeCallbacks(connectTask);
         if (mManager != null) {
             mManager.disconnect();
             mManager.unRegisterReceiver(adapter);

@@ -150,10 +150,6 @@ public class ActivitySettingWlan extends BaseActivity implements View.OnClickLis
                         SPUtils.getInstance().put(Constant.qkPassWordTwo, passWord);
                     }
                 } else if (type == 3) {
-                    // The type is written before the static fields are checked. If a check then
-                    // fails, qkNetType stays "Static" while the address keys still hold their
-                    // earlier values.
-                    SPUtils.getInstance().put(Constant.qkNetType, "Static");
                     String ip = editIp.getText().toString();
                     String mask = editMask.getText().toString();
                     String gate = editGate.getText().toString();
@@ -194,6 +190,7 @@ public class ActivitySettingWlan extends BaseActivity implements View.OnClickLis
                         MyToastUtil.showShort(getString(R.string.input_way));
                         return;
                     }
+                    SPUtils.getInstance().put(Constant.qkNetType, "Static");
                     SPUtils.getInstance().put(Constant.qkipAddress, ip);
                     SPUtils.getInstance().put(Constant.qkMask, mask);
                     SPUtils.getInstance().put(Constant.qkGatWay, gate);

@@ -50,10 +50,21 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
     String bundle;
     String edit;
     /**
-     * Set once any reply arrives. While it is false, a disconnect triggers a fresh connect and a
-     * failed connection shows a toast.
+     * Set once any reply arrives. While it is false, a disconnect triggers a fresh connect (once, see
+     * isRetried) and a failed connection shows a toast.
      */
     boolean isGetSuccess;
+    /**
+     * Set by the one immediate reconnect a save gets when the connection drops before any reply; a
+     * second such drop ends the save as a failed connection. Cleared by each save tap.
+     */
+    boolean isRetried;
+    /**
+     * The connect a save tap posts one second later, until it runs. onPause takes it off the
+     * handler and onResume posts it again.
+     */
+    Runnable connectTask;
+    Handler connectHandler = new Handler();
     @BindView(R.id.name_put)
     EditText namePut;
     @BindView(R.id.up_name)
@@ -92,16 +103,21 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
                     MyToastUtil.showShort(getString(R.string.input_complent));
                     return;
                 }
+                isRetried=false;
                 DialogUtil.showLoading(this,getString(R.string.loading));
                 // The connect starts one second after the tap, with the loading dialog already up.
                 // isWIFIConnect is read only when the delay ends.
-                new Handler().postDelayed(new Runnable() {
+                connectHandler.postDelayed(connectTask=new Runnable() {
                     @Override
                     public void run() {
+                        connectTask=null;
                         //联网成功
                         if (isWIFIConnect) {
                             connectIP();
-                        } else MyToastUtil.showShort(getString(R.string.network_fail));
+                        } else {
+                            DialogUtil.hindLoading();
+                            MyToastUtil.showShort(getString(R.string.network_fail));
+                        }
                     }
                 },1000);
                 break;
@@ -114,7 +130,12 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
         public void onSocketDisconnection(ConnectionInfo info, String action, Exception e) {
             super.onSocketDisconnection(info, action, e);
             if(!isGetSuccess){
-                connectIP();
+                if(!isRetried){
+                    isRetried=true;
+                    connectIP();
+                }else{
+                    onSocketConnectionFailed(info, action, e);
+                }
             }
         }
 
@@ -131,6 +152,7 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
         public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) {
             super.onSocketConnectionFailed(info, action, e);
             if(!isGetSuccess){
+                DialogUtil.hindLoading();
                 MyToastUtil.showShort(getString(R.string.renzheng_fail));
             }
         }
@@ -218,10 +240,20 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if(connectTask!=null){
+            connectHandler.postDelayed(connectTask,1000);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Leaving the screen closes the socket and unregisters first. Without that, the disconnect
-        // callback would see isGetSuccess false and reconnect again.
+        // callback would see isGetSuccess false and reconnect again. A connect still waiting to
+        // start is taken off too, so that it opens no socket behind the screen.
+        connectHandler.removeCallbacks(connectTask);
         if(mManager!=null){
             mManager.disconnect();
             mManager.unRegisterReceiver(adapter);
