@@ -208,4 +208,46 @@ public class MeshTest extends AppTest {
         assertTrue(phone.until(() -> Phone.toast().endsWith("Error:-1004"), 5));
         assertTrue(phone.top() instanceof ActivityUpNamePager);
     }
+
+    /** Details opened for a name that is no satellite's: the rename row has no MAC and stays. */
+    @Test
+    public void renameRowOfAnUnknownNodeStays() throws Exception {
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ActivityRouteCongss.class)
+                .putExtra("route", "Nowhere"));
+        phone.tap("up_cong_name");
+        assertTrue(phone.top() instanceof ActivityRouteCongss);
+    }
+
+    /** Replies dropped again and again: one reconnect, then the fail toast ends the loading. */
+    @Test
+    public void droppedRenameRepliesEndInTheFailToast() throws Exception {
+        router.settings.drop = -1;
+        router.settings.failMethod = "SET_HOSTNAME";
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ActivityUpNamePager.class)
+                .putExtra("mac", "00:1A:2B:00:01:01"));
+        phone.type("name_put", "Hall-Node");
+        phone.tap("btn_save");
+        assertTrue(phone.until(() -> toastIs(R.string.renzheng_fail), 5));
+        assertTrue(!DialogUtil.loadingDailog.isShowing() && phone.top() instanceof ActivityUpNamePager);
+    }
+
+    /** A router that refuses the connection, then no Wi-Fi: each save ends its loading with a toast. */
+    @Test
+    public void renameWithoutRouterOrWiFiEndsTheLoading() throws Exception {
+        router.stop();
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ActivityUpNamePager.class)
+                .putExtra("mac", "00:1A:2B:00:01:01"));
+        phone.type("name_put", "Hall-Node");
+        phone.tap("btn_save");
+        assertTrue(phone.until(() -> !DialogUtil.loadingDailog.isShowing(), 5));
+        assertTrue(toastIs(R.string.renzheng_fail));
+
+        phone.wifi(false, "127.0.0.1");
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ActivityUpNamePager.class)
+                .putExtra("mac", "00:1A:2B:00:01:01"));
+        phone.type("name_put", "Hall-Node");
+        phone.tap("btn_save");
+        assertTrue(phone.until(() -> !DialogUtil.loadingDailog.isShowing(), 5));
+        assertTrue(toastIs(R.string.network_fail));
+    }
 }

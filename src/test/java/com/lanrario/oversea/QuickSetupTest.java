@@ -15,6 +15,7 @@ import com.lanrario.oversea.setting.ActivitySetWifi;
 import com.lanrario.oversea.setting.ActivitySetingSave;
 import com.lanrario.oversea.setting.ActivitySettingGuid;
 import com.lanrario.oversea.setting.ActivitySettingWlan;
+import com.lanrario.oversea.util.DialogUtil;
 import com.lanrario.standin.Phone;
 
 import org.junit.Before;
@@ -208,5 +209,46 @@ public class QuickSetupTest extends AppTest {
         saveToMain();
         assertEquals("Only5G", wifi("5G", "SSID"));
         assertEquals("Home-2.4G", wifi("2.4G", "SSID"));
+    }
+
+    /** The wizard's last screen, after the admin password and both skips. */
+    private void toSave() throws Exception {
+        logIn(router.settings.password, ActivitySettingGuid.class);
+        phone.type("edit_pass", "newadmin99");
+        phone.tap("btn_next");
+        phone.tap("btn_skip");
+        phone.tap("btn_skip");
+        assertTrue(phone.top() instanceof ActivitySetingSave);
+    }
+
+    /** Replies dropped again and again: one reconnect, then the fail toast ends the loading. */
+    @Test
+    public void droppedSaveRepliesEndInTheFailToast() throws Exception {
+        toSave();
+        router.settings.drop = -1;
+        router.settings.failMethod = "SET_QUICKSETUP";
+        ShadowToast.reset();
+        phone.tap("btn_next");
+        assertTrue(phone.until(() -> Phone.toast() != null, 5));
+        assertTrue(Phone.toast().endsWith(phone.top().getString(R.string.renzheng_fail)));
+        assertTrue(!DialogUtil.loadingDailog.isShowing() && phone.top() instanceof ActivitySetingSave);
+    }
+
+    /** A router that refuses the connection, then no Wi-Fi: each save ends its loading with a toast. */
+    @Test
+    public void saveWithoutRouterOrWiFiEndsTheLoading() throws Exception {
+        toSave();
+        router.stop();
+        ShadowToast.reset();
+        phone.tap("btn_next");
+        assertTrue(phone.until(() -> !DialogUtil.loadingDailog.isShowing(), 5));
+        assertTrue(Phone.toast().endsWith(phone.top().getString(R.string.renzheng_fail)));
+
+        phone.wifi(false, "127.0.0.1");
+        phone.back();
+        phone.tap("btn_skip");
+        phone.tap("btn_next");
+        assertTrue(phone.until(() -> !DialogUtil.loadingDailog.isShowing(), 5));
+        assertTrue(Phone.toast().endsWith(phone.top().getString(R.string.network_fail)));
     }
 }
