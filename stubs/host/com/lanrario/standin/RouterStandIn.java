@@ -118,6 +118,7 @@ public class RouterStandIn {
     private final int port;
     private final SecureRandom random = new SecureRandom();
     private ServerSocket server;
+    private Thread acceptor;
 
     public RouterStandIn(int port, Settings settings) {
         this.port = port;
@@ -166,7 +167,7 @@ public class RouterStandIn {
         server = new ServerSocket();
         server.setReuseAddress(true);
         server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        Thread t = new Thread(() -> {
+        acceptor = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
                     Socket c = server.accept();
@@ -176,12 +177,14 @@ public class RouterStandIn {
                 }
             }
         }, "router-stand-in");
-        t.setDaemon(true);
-        t.start();
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
-    public void stop() throws IOException {
+    /** Closes the port and returns once it is free, so that a new stand-in can take it at once. */
+    public void stop() throws IOException, InterruptedException {
         server.close();
+        acceptor.join();
     }
 
     private void serve(Socket c) {
