@@ -368,7 +368,7 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
                 } else {
                     isEyeOpen = true;
                     Glide.with(this).load(R.drawable.ic_paw_eye_open).into(ivNormalEyes);
-                    tvNormalPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    tvNormalPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     tvNormalPwd.setSelection(tvNormalPwd.getText().toString().length());
                 }
                 break;

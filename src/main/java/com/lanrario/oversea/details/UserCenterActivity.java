@@ -269,7 +269,7 @@ public class UserCenterActivity extends BaseActivity {
 
                 } else {
                     isCanSeePwd = true;
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     etPwd.setSelection(etPwd.getText().toString().length());
 
                     Glide.with(this).load(R.drawable.ic_paw_eye_open).into(ivEyes);

@@ -288,7 +288,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                     //眼睛开
                     isEyeOpen = true;
                     Glide.with(this).load(R.drawable.ic_paw_eye_open).into(ivEyes);
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     etPwd.setSelection(etPwd.getText().toString().length());
                 }
                 break;
