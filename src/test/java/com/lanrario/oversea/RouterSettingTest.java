@@ -117,7 +117,8 @@ public class RouterSettingTest extends AppTest {
         }
         assertEquals(screen.getString(R.string.restart_toast3), dialog());
         assertEquals(router.settings.fwNewest, router.fwCurrent);
-        skip(1.5);
+        // In real time too, so that the last progress connection has closed when the restart connects.
+        phone.run(1.5);
         assertTrue(phone.until(() -> router.rebooted, 5));
         assertEquals(screen.getString(R.string.grade_finish), text("up_grade_bt"));
     }
