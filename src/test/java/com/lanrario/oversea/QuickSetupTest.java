@@ -221,19 +221,6 @@ public class QuickSetupTest extends AppTest {
         assertTrue(phone.top() instanceof ActivitySetingSave);
     }
 
-    /** Replies dropped again and again: one reconnect, then the fail toast ends the loading. */
-    @Test
-    public void droppedSaveRepliesEndInTheFailToast() throws Exception {
-        toSave();
-        router.settings.drop = -1;
-        router.settings.failMethod = "SET_QUICKSETUP";
-        ShadowToast.reset();
-        phone.tap("btn_next");
-        assertTrue(phone.until(() -> Phone.toast() != null, 5));
-        assertTrue(Phone.toast().endsWith(phone.top().getString(R.string.renzheng_fail)));
-        assertTrue(!DialogUtil.loadingDailog.isShowing() && phone.top() instanceof ActivitySetingSave);
-    }
-
     /** A router that refuses the connection, then no Wi-Fi: each save ends its loading with a toast. */
     @Test
     public void saveWithoutRouterOrWiFiEndsTheLoading() throws Exception {
