@@ -147,12 +147,7 @@ public class QuickSetupTest extends AppTest {
     @Test
     public void skipsLeaveTheRoutersWanAndWifi() throws Exception {
         router.wan.addProperty("networktype", "PPPoE");
-        logIn(router.settings.password, ActivitySettingGuid.class);
-        phone.type("edit_pass", "newadmin99");
-        phone.tap("btn_next");
-        phone.tap("btn_skip");
-        phone.tap("btn_skip");
-        assertTrue(phone.top() instanceof ActivitySetingSave);
+        toSave();
         assertEquals(phone.top().getString(R.string.dhcp), text("save_net_type"));
         assertEquals(phone.top().getString(R.string.skip_wifi), text("save_pass"));
         saveToMain();
