@@ -90,8 +90,8 @@ public class VisitorWiFiActivity extends BaseActivity {
         }
 
         // Each toggle flips its flag and the string sent to the device ("yes"/"no" here, "1"/"0"
-        // for the others), notes itself in toggled, then writes at once; a failed write flips it
-        // back in onSocketReadResponse.
+        // for the others), notes itself in toggled, then writes at once; a refused write flips it
+        // back in onSocketReadResponse, a failed connect in onSocketConnectionFailed.
         sbVisitor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -457,6 +457,22 @@ public class VisitorWiFiActivity extends BaseActivity {
             AppLog.e("onSocketConnectionFailed===" + action);
             MyToastUtil.showShort(getString(R.string.network_fail));
             DialogUtil.hindLoading();
+            // Nothing was written, so the toggle the user touched is flipped back, as on a refused write.
+            if (!isRead && !isDestroyed()) {
+                if (toggled == 1) {
+                    isOpenOne = !isOpenOne;
+                    enable = isOpenOne ? "yes" : "no";
+                    Glide.with(VisitorWiFiActivity.this).load(isOpenOne ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitor);
+                } else if (toggled == 2) {
+                    isOpenHide = !isOpenHide;
+                    hideSSID = isOpenHide ? "1" : "0";
+                    Glide.with(VisitorWiFiActivity.this).load(isOpenHide ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorHide);
+                } else if (toggled == 3) {
+                    isOpenGL = !isOpenGL;
+                    Isolation = isOpenGL ? "1" : "0";
+                    Glide.with(VisitorWiFiActivity.this).load(isOpenGL ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorGeLi);
+                }
+            }
         }
 
         @Override
