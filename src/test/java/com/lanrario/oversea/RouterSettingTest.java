@@ -101,13 +101,19 @@ public class RouterSettingTest extends AppTest {
         assertEquals("Home-2.4G", router.wifi.getAsJsonObject("2.4G").get("SSID").getAsString());
     }
 
-    @Test
-    public void upgradeRunsToHundredAndRestarts() throws Exception {
+    /** Opens the upgrade screen from the settings, waits for the newer version and starts the upgrade. */
+    private NewGradeActivity startUpgrade() throws Exception {
         settings();
         phone.tap("set_grade_fl");
         NewGradeActivity screen = (NewGradeActivity) phone.top();
         assertTrue(phone.until(() -> text("grade_version_tv").equals(router.settings.fwNewest), 5));
         phone.tap("up_grade_bt");
+        return screen;
+    }
+
+    @Test
+    public void upgradeRunsToHundredAndRestarts() throws Exception {
+        NewGradeActivity screen = startUpgrade();
         assertTrue(phone.until(() -> text("grade_up_progress_tv").endsWith("%"), 5));
         // Each 4 s poll shows a new progress, until exactly "100%".
         for (String shown = text("grade_up_progress_tv"); !shown.equals("100%"); shown = text("grade_up_progress_tv")) {
@@ -170,11 +176,7 @@ public class RouterSettingTest extends AppTest {
 
     @Test
     public void failedRestartAfterUpgradeEndsItsDialog() throws Exception {
-        settings();
-        phone.tap("set_grade_fl");
-        NewGradeActivity screen = (NewGradeActivity) phone.top();
-        assertTrue(phone.until(() -> text("grade_version_tv").equals(router.settings.fwNewest), 5));
-        phone.tap("up_grade_bt");
+        NewGradeActivity screen = startUpgrade();
         assertTrue(phone.until(() -> text("grade_up_progress_tv").equals("0%"), 5));
         router.progress = 75;
         skip(4);
