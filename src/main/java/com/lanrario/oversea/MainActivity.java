@@ -27,6 +27,7 @@ import com.lanrario.oversea.bean.IndicatorLightBean;
 import com.lanrario.oversea.bean.StateBean;
 import com.lanrario.oversea.bean.UserBean;
 import com.lanrario.oversea.bean.WanStateBean;
+import com.lanrario.oversea.constant.Constant;
 import com.lanrario.oversea.data.GSMSendData;
 import com.lanrario.oversea.data.StateSendData;
 import com.lanrario.oversea.details.AboutRouterActivity;
@@ -274,7 +275,7 @@ public class MainActivity extends BaseActivity  {
                 .build();
         // The new manager replaces the previous one in mManager, and the adapter is registered
         // before connect so it receives the connection callbacks.
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(MainActivity.this), 24680))
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(MainActivity.this), Constant.PORT))
                 .option(options);
         mManager.registerReceiver(adapter);
         mManager.connect();

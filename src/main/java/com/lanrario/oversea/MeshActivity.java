@@ -704,7 +704,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                 .build();
         // Replaces mManager without closing an earlier manager. Callers rely on onPause/onDestroy
         // having cleared it.
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), 24680)).option(options);
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), Constant.PORT)).option(options);
         // The receiver must be registered before connect(), or the success callback that sends the
         // request would be missed.
         mManager.registerReceiver(adapter);

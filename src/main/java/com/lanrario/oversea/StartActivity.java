@@ -303,7 +303,7 @@ public class StartActivity extends BaseActivity {
                         handler.post(runnable);
                     }
                 }).build();
-        ConnectionInfo info = new ConnectionInfo(getLocalIpAddress(this), 24680);
+        ConnectionInfo info = new ConnectionInfo(getLocalIpAddress(this), Constant.PORT);
         mManager = OkSocket.open(info)//连接目标的连接参数
                 .option(options);//设置OkSocketOptions
         mManager.registerReceiver(adapter);

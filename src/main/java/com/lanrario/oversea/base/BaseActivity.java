@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.lanrario.oversea.R;
+import com.lanrario.oversea.constant.Constant;
 import com.lanrario.oversea.login.LoginActivity;
 import com.lanrario.oversea.util.CommentUtils;
 import com.lanrario.oversea.util.LoginManager;
@@ -76,7 +77,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     }
                 })
                 .build();
-        mManager = OkSocket.open(new ConnectionInfo(IP, 24680)).option(options);
+        mManager = OkSocket.open(new ConnectionInfo(IP, Constant.PORT)).option(options);
         isWIFIConnect = isWifiConnected();
         initView();
     }

@@ -13,6 +13,7 @@ import com.lanrario.dialog.RestartCenterDialog;
 import com.lanrario.oversea.R;
 import com.lanrario.oversea.base.BaseActivity;
 import com.lanrario.oversea.bean.BaseResponseBean;
+import com.lanrario.oversea.constant.Constant;
 import com.lanrario.oversea.data.RouterRestartSendData;
 import com.lanrario.oversea.data.RouterRestoreSendData;
 import com.lanrario.oversea.util.AppLog;
@@ -223,7 +224,7 @@ public class RouterSettingActivity extends BaseActivity {
                 })
                 .build();
         // The router is reached at the address from getLocalIpAddress on port 24680.
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), 24680)).option(socketOptions);
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), Constant.PORT)).option(socketOptions);
         mManager.registerReceiver(adapter);
         mManager.connect();
     }

@@ -21,6 +21,7 @@ import com.lanrario.oversea.base.BaseActivity;
 import com.lanrario.oversea.bean.BaseResponseBean;
 import com.lanrario.oversea.bean.GradeCheckBean;
 import com.lanrario.oversea.bean.GradeProgressBean;
+import com.lanrario.oversea.constant.Constant;
 import com.lanrario.oversea.data.GradeCheckData;
 import com.lanrario.oversea.data.GradeProgressData;
 import com.lanrario.oversea.data.GradeUpData;
@@ -387,7 +388,7 @@ public class UpGradeActivity extends BaseActivity {
         }).build();
 
         // Port 24680 on the address held in IP.
-        mManager = OkSocket.open(new ConnectionInfo(IP, 24680)).option(mOkOptions);
+        mManager = OkSocket.open(new ConnectionInfo(IP, Constant.PORT)).option(mOkOptions);
 
         mManager.registerReceiver(adapter);
 

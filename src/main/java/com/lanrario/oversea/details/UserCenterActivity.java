@@ -33,6 +33,7 @@ import com.lanrario.oversea.R;
 import com.lanrario.oversea.base.BaseActivity;
 import com.lanrario.oversea.bean.UserBean;
 import com.lanrario.oversea.bean.VersionBean;
+import com.lanrario.oversea.constant.Constant;
 import com.lanrario.oversea.data.LoginOutData;
 import com.lanrario.oversea.interfaces.SocketListerner;
 import com.lanrario.oversea.interfaces.SocketManager;
@@ -238,7 +239,7 @@ public class UserCenterActivity extends BaseActivity {
                         handler.post(runnable);
                     }
                 });
-        ConnectionInfo info = new ConnectionInfo(getLocalIpAddress(this), 24680);
+        ConnectionInfo info = new ConnectionInfo(getLocalIpAddress(this), Constant.PORT);
         mManager = OkSocket.open(info).option(builder.build());
         mManager.registerReceiver(adapter);
         mManager.connect();

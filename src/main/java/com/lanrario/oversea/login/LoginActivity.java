@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 }) // UI线程回调
                 .build();
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), 24680)).option(options);
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), Constant.PORT)).option(options);
         mManager.registerReceiver(adapter);
         mManager.connect();
         isLogining = true;

@@ -313,7 +313,7 @@ public class ActivitySetWifi extends BaseActivity {
 
         // Each call opens a manager for the address at port 24680 and replaces the previous
         // mManager reference.
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), 24680)).option(options);
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), Constant.PORT)).option(options);
         mManager.registerReceiver(adapter);
 
         mManager.connect();

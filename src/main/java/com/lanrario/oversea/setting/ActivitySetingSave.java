@@ -289,7 +289,7 @@ public class ActivitySetingSave extends BaseActivity {
                         mainHandle.post(runnable);
                     }
                 }).build();
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(ActivitySetingSave.this), 24680)).option(okSocketOptions);
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(ActivitySetingSave.this), Constant.PORT)).option(okSocketOptions);
         mManager.registerReceiver(adapter);
         mManager.connect();
     }

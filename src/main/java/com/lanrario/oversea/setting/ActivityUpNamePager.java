@@ -233,7 +233,7 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
                 .build();
         // Every call opens a new manager and replaces mManager. onPause and onDestroy only close
         // the latest one.
-        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), 24680))
+        mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), Constant.PORT))
                 .option(build);
         mManager.registerReceiver(adapter);
         mManager.connect();
