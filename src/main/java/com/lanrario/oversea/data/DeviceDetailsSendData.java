@@ -11,16 +11,16 @@ public class DeviceDetailsSendData extends BaseSendBean{
 
     /***
      *      GET LANINFO	获取设备详情
-     * @param heard
+     * @param id
      * @param idx
      */
-    public DeviceDetailsSendData(String heard, String idx) {
+    public DeviceDetailsSendData(String id, String idx) {
         // The request body is fixed at construction, including the token read now; changing the
         // stored token later does not update this bean.
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "GET_LANINFO");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put( "IDX", idx);
             obj.put("Token", SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();

@@ -11,15 +11,15 @@ public class DeviceListSendData extends BaseSendBean{
 
     /***
      *    GET ALLLANINFO     获取设备列表
-     * @param heard
+     * @param id
      */
-    public DeviceListSendData(String heard) {
+    public DeviceListSendData(String id) {
         // Content stays empty if JSON building fails, so parse() would send only a zero length
         // header.
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "GET_ALLLANINFO");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class GSMSendData extends BaseSendBean {
 
     /*** GET WIFIDFU	获取是否开启GSM项
-     * @param heard*/
-    public GSMSendData(String heard ) {
+     * @param id*/
+    public GSMSendData(String id ) {
         // Built once with the token as stored at construction time.
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "GET_WIFIDFU");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

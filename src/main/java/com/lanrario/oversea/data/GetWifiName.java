@@ -18,8 +18,8 @@ public class GetWifiName extends BaseSendBean {
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "GET_WIFI");
-            // ID comes from CommentUtils rather than a caller argument, unlike the beans that take
-            // heard.
+            // ID comes from CommentUtils rather than a caller argument, unlike the beans that take an
+            // id argument.
             obj.put("ID", CommentUtils.getRaomId());
             // Only the 2.4G band is requested here.
             obj.put("Band", "2.4G");

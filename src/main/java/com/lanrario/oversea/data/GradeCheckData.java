@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class GradeCheckData extends BaseSendBean {
 
     /*** CHECK UPGRADE	检测是否有新版本
-     * @param heard*/
-    public GradeCheckData(String heard) {
+     * @param id*/
+    public GradeCheckData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // The trailing L in the method name is part of the wire string; keep it exactly.
             obj.put("RPCMethod", "CHECK_UPGRADEL");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class GradeProgressData extends BaseSendBean {
 
     /*** UPGRADE INFO	获取升级进度
-     * @param heard*/
-    public GradeProgressData(String heard) {
+     * @param id*/
+    public GradeProgressData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Method name must match the device string exactly, trailing L included.
             obj.put("RPCMethod", "UPGRADE_INFOL");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

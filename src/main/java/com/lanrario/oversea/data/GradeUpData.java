@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class GradeUpData extends BaseSendBean {
 
     /*** UPGRADE	发送升级请求
-     * @param heard*/
-    public GradeUpData(String heard) {
+     * @param id*/
+    public GradeUpData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Starts the upgrade; progress is then polled with UPGRADE_INFOL.
             obj.put("RPCMethod", "UPGRADEL");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

@@ -11,14 +11,14 @@ public class IndicatorLightSendData extends BaseSendBean{
 
     /***
      *    GET LEDSWITCH	获取指示灯状态
-     * @param heard
+     * @param id
      */
-    public IndicatorLightSendData(String heard) {
+    public IndicatorLightSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Read-only query; the matching write is SET_LEDSWITCH.
             obj.put("RPCMethod", "GET_LEDSWITCH");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

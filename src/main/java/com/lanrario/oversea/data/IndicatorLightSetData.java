@@ -11,14 +11,14 @@ public class IndicatorLightSetData extends BaseSendBean{
 
     /***
      *      SET LEDSWITCH	设置指示灯状态
-     * @param heard
+     * @param id
      * @param data
      */
-    public IndicatorLightSetData(String heard, String data) {
+    public IndicatorLightSetData(String id, String data) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "SET_LEDSWITCH");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             // Status is sent as the given string without validation.
             obj.put("Status", data);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));

@@ -7,17 +7,17 @@ import org.json.JSONObject;
 
 public class LoginSendData extends BaseSendBean {
     /*** Auth Login	用户登录
-     * @param s   用户名
-     * @param s1  密码
-     * @param s2  ID*/
-    public LoginSendData(String s, String s1, String s2) {
+     * @param userName 用户名
+     * @param password 密码
+     * @param id ID*/
+    public LoginSendData(String userName, String password, String id) {
         JSONObject obj = new JSONObject();
         try {
             // Login sends no Token, since none exists yet; the password is put in plain JSON.
             obj.put("RPCMethod", "AuthenL");
-            obj.put("ID", s2);
-            obj.put("UserName", s);
-            obj.put("UserPwd", s1);
+            obj.put("ID", id);
+            obj.put("UserName", userName);
+            obj.put("UserPwd", password);
             // Protocol version string the device checks; change only together with the device
             // side.
             obj.put("ProtVersion", "1.3");

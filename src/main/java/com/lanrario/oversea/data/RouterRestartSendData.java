@@ -11,14 +11,14 @@ public class RouterRestartSendData extends BaseSendBean{
 
     /***
      *    重启
-     * @param heard
+     * @param id
      */
-    public RouterRestartSendData(String heard) {
+    public RouterRestartSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Reboot request; the device may drop the connection after it.
             obj.put("RPCMethod", "REBOOT");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

@@ -11,14 +11,14 @@ public class RouterRestoreSendData extends BaseSendBean{
 
     /***
      *    RESTORE	恢复出厂设置
-     * @param heard
+     * @param id
      */
-    public RouterRestoreSendData(String heard) {
+    public RouterRestoreSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Factory reset; stored settings and token may no longer be valid afterwards.
             obj.put("RPCMethod", "RESTORE");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

@@ -11,14 +11,14 @@ public class RouterSendData extends BaseSendBean{
 
     /***
      *    GET DEVINFO	获取设备信息
-     * @param heard
+     * @param id
      */
-    public RouterSendData(String heard) {
+    public RouterSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Device information query, with the token read at construction.
             obj.put("RPCMethod", "GET_DEVINFO");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

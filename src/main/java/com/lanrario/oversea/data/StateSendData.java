@@ -11,14 +11,14 @@ public class StateSendData extends BaseSendBean{
 
     /***
      *    网络状态  GET WANINFO
-     * @param heard
+     * @param id
      */
-    public StateSendData(String heard) {
+    public StateSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
-            // WAN status query; ID is the caller-supplied heard.
+            // WAN status query; ID is the caller-supplied one.
             obj.put("RPCMethod", "GET_WANINFO");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

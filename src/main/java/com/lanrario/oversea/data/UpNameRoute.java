@@ -15,14 +15,13 @@ public class UpNameRoute extends BaseSendBean {
      * SET HOSTNAME  修改设备名称
      *
      * @param name  设备名称
-     * @param id    MAC 地址
+     * @param mac   MAC 地址
      */
-    public UpNameRoute(String name, String id) {
+    public UpNameRoute(String name, String mac) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "SET_HOSTNAME");
-            // The second argument is the MAC of the device being renamed, not the request ID.
-            obj.put("MAC", id);
+            obj.put("MAC", mac);
             obj.put("Hostname", name);
             // Request ID comes from CommentUtils, independent of the MAC above.
             obj.put("ID", CommentUtils.getRaomId());

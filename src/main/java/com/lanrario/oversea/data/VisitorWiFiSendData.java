@@ -11,14 +11,14 @@ public class VisitorWiFiSendData extends BaseSendBean{
 
     /***
      *  客人  wifi  设置   获取信息    GET GUESTWIFI
-     * @param heard
+     * @param id
      */
-    public VisitorWiFiSendData(String heard) {
+    public VisitorWiFiSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // Read request for guest WiFi settings; SET_GUESTWIFI is the write.
             obj.put("RPCMethod", "GET_GUESTWIFI");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e(content);

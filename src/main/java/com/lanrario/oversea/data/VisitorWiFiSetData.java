@@ -14,21 +14,20 @@ public class VisitorWiFiSetData extends BaseSendBean {
     /***
      *
      *   SET GUESTWIFI	客人  wifi  设置
-     * @param heard
+     * @param id
      */
-    public VisitorWiFiSetData(String heard, String enable, String ssid, String key, String authMode, String hid, String fen) {
+    public VisitorWiFiSetData(String id, String enable, String ssid, String key, String authMode, String hiddenSsid, String isolation) {
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "SET_GUESTWIFI");
             // All fields are passed through as strings, including the flags.
-            obj.put("ID", heard);
+            obj.put("ID", id);
             obj.put("Enable", enable);
             obj.put("SSID", ssid);
             obj.put("Key", key);
             obj.put("AuthMode", authMode);
-            // hid and fen fill HiddenSSID and Isolation, in this argument order.
-            obj.put("HiddenSSID", hid);
-            obj.put("Isolation", fen);
+            obj.put("HiddenSSID", hiddenSsid);
+            obj.put("Isolation", isolation);
             obj.put("Token", SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             // Logs only the method name, not the key.

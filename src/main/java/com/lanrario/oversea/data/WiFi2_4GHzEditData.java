@@ -10,18 +10,18 @@ import org.json.JSONObject;
 public class WiFi2_4GHzEditData extends BaseSendBean {
 
     /*** SET WIFI	2.4GHz编辑 ，编辑 2.4G  WIFI
-     * @param heard
+     * @param id
      * @param enable
      * @param ssid           名称
      * @param key        密码
      * @param authMode
      */
-    public WiFi2_4GHzEditData(String heard, String enable, String ssid, String key, String authMode) {
+    public WiFi2_4GHzEditData(String id, String enable, String ssid, String key, String authMode) {
         JSONObject obj = new JSONObject();
         try {
             // Same SET_WIFI method for all bands; only Band separates them.
             obj.put("RPCMethod", "SET_WIFI");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             // Band fixed to 2.4G; use the 5G beans for the other bands.
             obj.put("Band", "2.4G");
             obj.put("Enable", enable);

@@ -10,13 +10,13 @@ import org.json.JSONObject;
 public class WiFi2_4GHzSendData extends BaseSendBean {
 
     /*** GET WIFI	2.4GHz列表
-     * @param heard*/
-    public WiFi2_4GHzSendData(String heard) {
+     * @param id*/
+    public WiFi2_4GHzSendData(String id) {
         JSONObject obj = new JSONObject();
         try {
             // The same GET_WIFI request as GetWifiName, but with caller-supplied ID.
             obj.put("RPCMethod", "GET_WIFI");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             // Band fixed to 2.4G.
             obj.put("Band", "2.4G");
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));

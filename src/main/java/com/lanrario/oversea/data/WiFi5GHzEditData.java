@@ -10,19 +10,19 @@ import org.json.JSONObject;
 public class WiFi5GHzEditData extends BaseSendBean {
 
     /*** SET WIFI	5GHz编辑 ，编辑  5G  WIFI
-     * @param heard
+     * @param id
      * @param enable
      * @param ssid           名称
      * @param key        密码
      * @param authMode
      */
-    public WiFi5GHzEditData(String heard, String enable, String ssid, String key, String authMode) {
+    public WiFi5GHzEditData(String id, String enable, String ssid, String key, String authMode) {
 
         JSONObject obj = new JSONObject();
         try {
             // SET_WIFI shared with the other bands; the Band field picks the radio.
             obj.put("RPCMethod", "SET_WIFI");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             // Band "5G"; the second 5G radio uses "5GH" in WiFi5GHzNewEditData.
             obj.put("Band", "5G");
             obj.put("Enable", enable);

@@ -12,13 +12,13 @@ public class WiFi5GHzNewEditData extends BaseSendBean {
 
     /*** SET WIFI	5GH 频段编辑
      */
-    public WiFi5GHzNewEditData(String heard, String enable, String ssid, String key, String authMode) {
+    public WiFi5GHzNewEditData(String id, String enable, String ssid, String key, String authMode) {
 
         JSONObject obj = new JSONObject();
         try {
             // Same SET_WIFI method; Band selects the radio.
             obj.put("RPCMethod", "SET_WIFI");
-            obj.put("ID", heard);
+            obj.put("ID", id);
             // "5GH" addresses the second 5G radio, matching the SSID5GH stored key.
             obj.put("Band", "5GH");
             obj.put("Enable", enable);
