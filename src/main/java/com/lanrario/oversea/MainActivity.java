@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity  {
                            if ("-2".equals(indicatorLightBean.getResult())){
 
                                if (indicatorLightBean.getFailReason().equals("-2001")){
-                                   MyToastUtil.showLongShort(getString(R.string.renzheng_updata_ap));
+                                   MyToastUtil.showLong(getString(R.string.renzheng_updata_ap));
                                }else if (indicatorLightBean.getFailReason().equals("-2002")){
                                    MyToastUtil.showShort(getString(R.string.renzheng_updata));
                                }else if (indicatorLightBean.getFailReason().equals("-2003")){
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity  {
                            // against failReason, and an unmatched reason is shown raw after
                            // "Error:".
                            if (stateBean.getFailReason().equals("-2001")){
-                               MyToastUtil.showLongShort(getString(R.string.renzheng_updata_ap));
+                               MyToastUtil.showLong(getString(R.string.renzheng_updata_ap));
                            }else if (stateBean.getFailReason().equals("-2002")){
                                MyToastUtil.showShort(getString(R.string.renzheng_updata));
                            }else if (stateBean.getFailReason().equals("-2004")){

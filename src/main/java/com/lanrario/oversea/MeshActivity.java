@@ -355,317 +355,317 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                 bundle.putSerializable("route", controller);
                 // The request code INTENT_CODE_ONE makes onActivityResult reconnect and redraw
                 // when the user comes back.
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteMainDetais.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteMainDetais.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line11://1层
                 // The name comes from a tile that setMeshRoute filled in. A tile in a hidden
                 // layout passes whatever it holds unset.
                 bundle.putString("route", line11.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line21://2层
                 bundle.putString("route", line21.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line22:
                 bundle.putString("route", line22.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line2_21://2_2層
                 bundle.putString("route", line2_21.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line2_22:
                 bundle.putString("route", line2_22.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line31://3層
                 bundle.putString("route", line31.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line32:
                 bundle.putString("route", line32.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line33:
                 bundle.putString("route", line33.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_21://3_2層
                 bundle.putString("route", line3_21.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_22:
                 bundle.putString("route", line3_22.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_23:
                 bundle.putString("route", line3_23.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_31://3_3層
                 bundle.putString("route", line3_31.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_32:
                 bundle.putString("route", line3_32.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_33:
                 bundle.putString("route", line3_33.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_41://3_4層
                 bundle.putString("route", line3_41.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_42:
                 bundle.putString("route", line3_42.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_43:
                 bundle.putString("route", line3_43.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_51://3_5層
                 bundle.putString("route", line3_51.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_52:
                 bundle.putString("route", line3_52.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line3_53:
                 bundle.putString("route", line3_53.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line41://4層
                 bundle.putString("route", line41.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line42:
                 bundle.putString("route", line42.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line43:
                 bundle.putString("route", line43.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line44:
                 bundle.putString("route", line44.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_21://4_2層
                 bundle.putString("route", line4_21.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_22:
                 bundle.putString("route", line4_22.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_23:
                 bundle.putString("route", line4_23.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_24:
                 bundle.putString("route", line4_24.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_31://4_3層
                 bundle.putString("route", line4_31.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_32:
                 bundle.putString("route", line4_32.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_33:
                 bundle.putString("route", line4_33.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_34:
                 bundle.putString("route", line4_34.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_41://4_4層
                 bundle.putString("route", line4_41.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_42:
                 bundle.putString("route", line4_42.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_43:
                 bundle.putString("route", line4_43.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_44:
                 bundle.putString("route", line4_44.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_51://4_5層
                 bundle.putString("route", line4_51.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_52:
                 bundle.putString("route", line4_52.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_53:
                 bundle.putString("route", line4_53.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_54:
                 bundle.putString("route", line4_54.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_61://4_6層
                 bundle.putString("route", line4_61.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_62:
                 bundle.putString("route", line4_62.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_63:
                 bundle.putString("route", line4_63.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_64:
                 bundle.putString("route", line4_64.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_71://4_7層
                 bundle.putString("route", line4_71.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_72:
                 bundle.putString("route", line4_72.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_73:
                 bundle.putString("route", line4_73.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_74:
                 bundle.putString("route", line4_74.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_81://4_8層
                 bundle.putString("route", line4_81.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_82:
                 bundle.putString("route", line4_82.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_83:
                 bundle.putString("route", line4_83.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_84:
                 bundle.putString("route", line4_84.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_91://4_9層
                 bundle.putString("route", line4_91.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_92:
                 bundle.putString("route", line4_92.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_93:
                 bundle.putString("route", line4_93.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line4_94:
                 bundle.putString("route", line4_94.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line_4101://4_10層
                 bundle.putString("route", line_4101.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line_4102:
                 bundle.putString("route", line_4102.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line_4103:
                 bundle.putString("route", line_4103.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.line_4104:
                 bundle.putString("route", line_4104.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             //li4 拓补图
             case R.id.li41:
                 bundle.putString("route", li41.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.li42:
                 bundle.putString("route", li42.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.li43:
                 bundle.putString("route", li43.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.li44:
                 bundle.putString("route", li44.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             //lin4
             case R.id.lin41:
                 bundle.putString("route", lin41.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.lin42:
                 bundle.putString("route", lin42.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.lin43:
                 bundle.putString("route", lin43.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.lin44:
                 bundle.putString("route", lin44.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             //lln1
             case R.id.lln11:
                 bundle.putString("route", lln11.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.lln12:
                 bundle.putString("route", lln12.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.lln13:
                 bundle.putString("route", lln13.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.lln14:
                 bundle.putString("route", lln14.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             //l4
             case R.id.l41:
                 bundle.putString("route", l41.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.l42:
                 bundle.putString("route", l42.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.l43:
                 bundle.putString("route", l43.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
             case R.id.l44:
                 bundle.putString("route", l44.getName());
-                MyActivityUtil.jumpActivityFuslt(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
+                MyActivityUtil.jumpActivityForResult(MeshActivity.this, ActivityRouteCongss.class, bundle, Constant.INTENT_CODE_ONE);
                 break;
 
         }

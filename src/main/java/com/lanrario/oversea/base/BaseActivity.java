@@ -108,7 +108,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * A request ID: 16 random decimal digits.
      */
     public String getID() {
-        return CommentUtils.getRaomId();
+        return CommentUtils.getRandomId();
     }
 
     public void hideSoftKeyboard() {

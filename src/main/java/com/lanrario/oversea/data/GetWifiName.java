@@ -20,7 +20,7 @@ public class GetWifiName extends BaseSendBean {
             obj.put("RPCMethod", "GET_WIFI");
             // ID comes from CommentUtils rather than a caller argument, unlike the beans that take an
             // id argument.
-            obj.put("ID", CommentUtils.getRaomId());
+            obj.put("ID", CommentUtils.getRandomId());
             // Only the 2.4G band is requested here.
             obj.put("Band", "2.4G");
             obj.put("Token", SPUtils.getInstance().getString(Constant.token));

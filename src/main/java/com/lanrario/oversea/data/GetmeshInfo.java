@@ -18,7 +18,7 @@ public class GetmeshInfo extends BaseSendBean {
         try {
             obj.put("RPCMethod", "GET_MESHTOPO");
             // ID is taken from CommentUtils instead of a parameter.
-            obj.put("ID", CommentUtils.getRaomId());
+            obj.put("ID", CommentUtils.getRandomId());
             obj.put("Token", SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             // The logged line includes the token.

@@ -16,7 +16,7 @@ public class LoginOutData extends BaseSendBean {
         try {
             obj.put("RPCMethod", "LOGOUT");
             // ID comes from CommentUtils; the token sent is the one being ended.
-            obj.put("ID", CommentUtils.getRaomId());
+            obj.put("ID", CommentUtils.getRandomId());
             obj.put("Token",SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e("退出--loginout ---  "+content);

@@ -21,7 +21,7 @@ public class QuickSaveData extends BaseSendBean {
         JSONObject obj = new JSONObject();
         try {
             obj.put("RPCMethod", "SET_QUICKSETUP");
-            obj.put("ID", CommentUtils.getRaomId());
+            obj.put("ID", CommentUtils.getRandomId());
             obj.put("Password", password);
             obj.put("SSID", wifiName);
             obj.put("Key", wifiPass);

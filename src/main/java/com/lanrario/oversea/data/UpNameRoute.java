@@ -24,7 +24,7 @@ public class UpNameRoute extends BaseSendBean {
             obj.put("MAC", mac);
             obj.put("Hostname", name);
             // Request ID comes from CommentUtils, independent of the MAC above.
-            obj.put("ID", CommentUtils.getRaomId());
+            obj.put("ID", CommentUtils.getRandomId());
             obj.put("Token", SPUtils.getInstance().getString(Constant.token));
             content = obj.toString();
             AppLog.e("--- 修改 " + content);

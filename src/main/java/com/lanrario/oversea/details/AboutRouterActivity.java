@@ -226,7 +226,7 @@ public class AboutRouterActivity extends BaseActivity {
                     } else if ("-2".equals(routerBean.getResult())) {
                         // getFailReason is called without a null check whenever Result is "-2".
                         if (routerBean.getFailReason().equals("-2001")) {
-                            MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                            MyToastUtil.showLong(getString(R.string.ap_updatas));
                         } else if (routerBean.getFailReason().equals("-2002")) {
                             MyToastUtil.showShort(getString(R.string.no_token));
                         }else if(routerBean.getFailReason().equals("-2003")){

@@ -278,7 +278,7 @@ public class ConnectedDetailsActivity extends BaseActivity {
 
                          // getFailReason is used without a null check when Result is "-2".
                          if(stateBean.getFailReason().equals("-2001")){
-                            MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                            MyToastUtil.showLong(getString(R.string.ap_updatas));
                         } else if (stateBean.getFailReason().equals("-2002")) {
                             MyToastUtil.showShort(getString(R.string.no_token));
                         }else if(stateBean.getFailReason().equals("-2003")){

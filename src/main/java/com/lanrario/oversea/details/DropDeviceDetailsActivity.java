@@ -185,7 +185,7 @@ public class DropDeviceDetailsActivity extends BaseActivity {
                         setBeanData(deviceDetailsBean);
                     } else if ("-2".equals(deviceDetailsBean.getResult())) {
                         if (deviceDetailsBean.getFailReason().equals("-2001")) {
-                            MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                            MyToastUtil.showLong(getString(R.string.ap_updatas));
                         } else if (deviceDetailsBean.getFailReason().equals("-2002")) {
                             MyToastUtil.showShort(getString(R.string.no_token));
                         } else if (deviceDetailsBean.getFailReason().equals("-2003")) {

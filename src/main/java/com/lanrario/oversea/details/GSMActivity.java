@@ -171,7 +171,7 @@ public class GSMActivity extends BaseActivity {
                             // getFailReason() is dereferenced directly, so a "-2" reply with no
                             // failReason throws here.
                             if (resBean.getFailReason().equals("-2001")) {
-                                MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                                MyToastUtil.showLong(getString(R.string.ap_updatas));
                             } else if (resBean.getFailReason().equals("-2002")) {
                                 MyToastUtil.showShort(getString(R.string.no_token));
                             } else if (resBean.getFailReason().equals("-2003")) {

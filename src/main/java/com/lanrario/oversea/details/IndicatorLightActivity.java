@@ -164,7 +164,7 @@ public class IndicatorLightActivity extends BaseActivity implements View.OnClick
                             // getFailReason() is called without a null check, so a "-2" reply with
                             // no reason throws.
                             if (resBean.getFailReason().equals("-2001")) {
-                                MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                                MyToastUtil.showLong(getString(R.string.ap_updatas));
                             } else if (resBean.getFailReason().equals("-2002")) {
                                 MyToastUtil.showShort(getString(R.string.no_token));
                             } else if (resBean.getFailReason().equals("-2003")) {

@@ -277,7 +277,7 @@ public class InsertDeviceActivity extends BaseActivity {
                         // getFailReason is compared without a null check. Unknown codes fall
                         // through to the exit dialog.
                         if (failReason.equals("-2001")) {
-                            MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                            MyToastUtil.showLong(getString(R.string.ap_updatas));
                         } else if (failReason.equals("-2002")) {
                             MyToastUtil.showShort(getString(R.string.no_token));
                         } else if (failReason.equals("-2003")) {

@@ -325,7 +325,7 @@ public class NewGradeActivity extends BaseActivity {
                             // no fail reason throws NullPointerException. Codes other than -2001
                             // to -2005 are silently ignored.
                             if (mBean.getFailReason().equals("-2001")) {
-                                MyToastUtil.showLongShort(getString(R.string.renzheng_updata_ap));
+                                MyToastUtil.showLong(getString(R.string.renzheng_updata_ap));
                             } else if (mBean.getFailReason().equals("-2002")) {
                                 MyToastUtil.showShort(getString(R.string.renzheng_updata));
                             } else if (mBean.getFailReason().equals("-2003")) {
@@ -342,7 +342,7 @@ public class NewGradeActivity extends BaseActivity {
                             tvBottomBtn.setAlpha(1);
                             tvBottomBtn.setText(getString(R.string.grade_check));
                             tvGradeState.setText(getString(R.string.grade_check));
-                            MyToastUtil.showLongShort(getString(R.string.fail_check_tip));
+                            MyToastUtil.showLong(getString(R.string.fail_check_tip));
                         }
                     } else if (isGrading) {
                         //解析数据

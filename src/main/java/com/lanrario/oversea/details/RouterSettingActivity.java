@@ -146,7 +146,7 @@ public class RouterSettingActivity extends BaseActivity {
                         }
                     } else if ("-2".equals(responseBean.getResult())) {
                         if (responseBean.getFailReason().equals("-2001")) {
-                            MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                            MyToastUtil.showLong(getString(R.string.ap_updatas));
                         } else if (responseBean.getFailReason().equals("-2002")) {
                             MyToastUtil.showShort(getString(R.string.no_token));
                         } else if (responseBean.getFailReason().equals("-2003")) {

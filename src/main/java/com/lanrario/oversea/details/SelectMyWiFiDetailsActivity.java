@@ -276,7 +276,7 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
                     setInfo(wiFiInfoBean);
                 } else if ("-2".equals(wiFiInfoBean.getResult())) {
                     if (jsonObject.optString("FailReason").equals("-2001")) {
-                        MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                        MyToastUtil.showLong(getString(R.string.ap_updatas));
                     } else if (jsonObject.optString("FailReason").equals("-2002")) {
                         MyToastUtil.showShort(getString(R.string.no_token));
                     } else if (jsonObject.optString("FailReason").equals("-2003")) {

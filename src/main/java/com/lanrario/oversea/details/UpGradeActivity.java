@@ -503,7 +503,7 @@ public class UpGradeActivity extends BaseActivity {
                         // Result "-2" carries an authentication reason. Codes not listed here are
                         // ignored and leave the animation running.
                         if (mBean.getFailReason().equals("-2001")) {  // WifiPassword
-                            MyToastUtil.showLongShort(getString(R.string.renzheng_updata_ap));
+                            MyToastUtil.showLong(getString(R.string.renzheng_updata_ap));
                         } else if (mBean.getFailReason().equals("-2002")) {
                             MyToastUtil.showShort(getString(R.string.renzheng_updata));
                         } else if (mBean.getFailReason().equals("-2003")) {

@@ -501,7 +501,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                             // shows the raw reason to the user.
                             if ("-2".equals(allWiFiData.getResult())) {
                                 if (allWiFiData.getFailReason().equals("-2001")) {
-                                    MyToastUtil.showLongShort(getString(R.string.renzheng_updata_ap));
+                                    MyToastUtil.showLong(getString(R.string.renzheng_updata_ap));
                                 } else if (allWiFiData.getFailReason().equals("-2002")) {
                                     MyToastUtil.showShort(getString(R.string.renzheng_updata));
                                 } else if (allWiFiData.getFailReason().equals("-2003")) {

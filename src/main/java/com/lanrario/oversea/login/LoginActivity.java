@@ -200,7 +200,7 @@ public class LoginActivity extends BaseActivity {
             } else {
                 if ("-2".equals(t.getResult())) {
                     if (t.getFailReason().equals("-2001")) {
-                        MyToastUtil.showLongShort(getString(R.string.ap_updatas));
+                        MyToastUtil.showLong(getString(R.string.ap_updatas));
                     } else if (t.getFailReason().equals("-2002")) {
                         MyToastUtil.showShort(getString(R.string.no_token));
                     } else if (t.getFailReason().equals("-2003")) {

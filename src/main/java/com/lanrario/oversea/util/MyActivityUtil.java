@@ -82,7 +82,7 @@ public class MyActivityUtil {
      * @param targetActivity 目标Activity
      * @param requestCode    请求码
      */
-    public static void jumpActivityFuslt(Activity originActivity, Class<?> targetActivity, Bundle bundle, int requestCode) {
+    public static void jumpActivityForResult(Activity originActivity, Class<?> targetActivity, Bundle bundle, int requestCode) {
         // The result comes back in the origin's onActivityResult with this requestCode. The bundle
         // must not be null.
         Intent intent = new Intent(originActivity, targetActivity);

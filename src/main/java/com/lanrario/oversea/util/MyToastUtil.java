@@ -117,7 +117,7 @@ public class MyToastUtil {
      * 长Toast
      *
      */
-    public static void showLongShort(String text) {
+    public static void showLong(String text) {
         cancel();
 
         if (toast == null) {
