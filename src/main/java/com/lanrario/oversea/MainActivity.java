@@ -248,14 +248,14 @@ public class MainActivity extends BaseActivity  {
 
     /**
      * Starts one request cycle by opening a new socket to port 24680 on the address from
-     * getLocalIpAddress; once connected, the adapter sends the GSM request when b is true and the
-     * state request when b is false. Reconnection is disabled, so every retry comes from messages
-     * posted to mHandler.
+     * getLocalIpAddress; once connected, the adapter sends the GSM request when readGsm is true
+     * and the state request when readGsm is false. Reconnection is disabled, so every retry comes
+     * from messages posted to mHandler.
      */
-    private void getState(boolean b) {
+    private void getState(boolean readGsm) {
         // Reset on each attempt, so a disconnect on this socket before any reply counts as a miss.
         isSuccessOne=false;
-        isReadGsm=b;
+        isReadGsm=readGsm;
         ID = getID();
         // This Handler is created on the thread that runs getState, which is mHandler's main
         // thread. The callback token below posts every socket callback onto it, which is what lets
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity  {
     //Socket 获取到数据后，开始解析
     private SocketActionAdapter adapter = new SocketActionAdapter() {
         @Override
-        public void onSocketConnectionSuccess(ConnectionInfo ia, String action) {
+        public void onSocketConnectionSuccess(ConnectionInfo info, String action) {
             // Callbacks can still arrive while the activity is closing; they are ignored so that
             // no request is sent and no view is touched.
             if (isFinishing()){
@@ -332,8 +332,8 @@ public class MainActivity extends BaseActivity  {
         }
 
         @Override
-        public void onSocketConnectionFailed(ConnectionInfo ia, String action, Exception e) {
-            AppLog.e("MAIN  M  " + ia.toString() + "  --  " + e.toString());
+        public void onSocketConnectionFailed(ConnectionInfo info, String action, Exception e) {
+            AppLog.e("MAIN  M  " + info.toString() + "  --  " + e.toString());
             //socket 连接失败，稍后重新获取状态
             isRetried=false;
             mHandler.removeMessages(GET_INFO);
@@ -513,7 +513,7 @@ public class MainActivity extends BaseActivity  {
                 int upSpeed = Integer.valueOf(uploadspeed);
                 if (upSpeed>1000){
                     String format = String.format("%.1f", (upSpeed / 1000f));
-                    tvUp.setText(String.valueOf(format));
+                    tvUp.setText(format);
                     tvUpDan.setText("Mbps");
                 }else{
                     tvUp.setText(uploadspeed);

@@ -355,38 +355,35 @@ public class DropDeviceDetailsActivity extends BaseActivity {
                 }
             }
             //上传下载速率
-            String divUp = lanInfoBean.getDownloadspeed();
-            // divUp holds the download speed and divDown the upload speed, so download goes to
-            // tvDown and upload to tvUp.
-            String divDown = lanInfoBean.getUploadspeed();
+            String downloadSpeed = lanInfoBean.getDownloadspeed();
+            String uploadSpeed = lanInfoBean.getUploadspeed();
 
             // Speeds are taken as Kbps. A value above 1000 is divided by 1000 and shown with one
             // decimal, so "1500" becomes "1.5Mbps", while "1000" stays "1000Kbps". An empty value
             // shows "0Kbps". Text that is not a number makes Integer.valueOf throw
             // NumberFormatException.
-            if (!TextUtils.isEmpty(divUp)) {
-                int upd = Integer.valueOf(divUp);
-                if (upd > 1000) {
-                    float temp = upd / 1000F;
+            if (!TextUtils.isEmpty(downloadSpeed)) {
+                int downloadKbps = Integer.valueOf(downloadSpeed);
+                if (downloadKbps > 1000) {
+                    float temp = downloadKbps / 1000F;
                     String tempt = String.format("%.1f", temp);
                     tvDown.setText(tempt + "Mbps");
                 } else {
-                    tvDown.setText(divUp + "Kbps");
+                    tvDown.setText(downloadSpeed + "Kbps");
                 }
             } else {
                 tvDown.setText("0Kbps");
             }
 
             // The upload value goes through the same conversion and the same thresholds.
-            if (!TextUtils.isEmpty(divDown)) {
-                int down = Integer.valueOf(divDown);
-                if (down > 1000) {
-                    float temp = down / 1000F;
+            if (!TextUtils.isEmpty(uploadSpeed)) {
+                int uploadKbps = Integer.valueOf(uploadSpeed);
+                if (uploadKbps > 1000) {
+                    float temp = uploadKbps / 1000F;
                     String tempt = String.format("%.1f", temp);
-                    tvUp.setText(String.valueOf(tempt));
                     tvUp.setText(tempt + "Mbps");
                 } else {
-                    tvUp.setText(divDown + "Kbps");
+                    tvUp.setText(uploadSpeed + "Kbps");
                 }
             } else {
                 tvUp.setText("0Kbps");
@@ -423,9 +420,7 @@ public class DropDeviceDetailsActivity extends BaseActivity {
         // Each digit is the random value times 10, truncated to 0 through 9, and leading zeros are
         // allowed.
         for (int i = 0; i < 16; i++) {
-            double random = Math.random();
-            int code = (int) (random * 10);
-            sb.append(code);
+            sb.append((int) (Math.random() * 10));
         }
         ID = sb.toString();
 

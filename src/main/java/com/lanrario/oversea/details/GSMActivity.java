@@ -88,9 +88,7 @@ public class GSMActivity extends BaseActivity {
         // Each digit is floor(random*10), so it lies in 0..9, e.g. 0.73*10 -> 7; leading zeros are
         // kept because the ID is a string.
         for (int i = 0; i < 16; i++) {
-            double v = Math.random() * 10;
-            int v1 = (int) v;
-            buffer.append(v1);
+            buffer.append((int) (Math.random() * 10));
         }
         ID = buffer.toString();
         // The request is sent from onSocketConnectionSuccess, not here, so the receiver must be

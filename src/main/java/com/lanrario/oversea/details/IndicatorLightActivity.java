@@ -88,9 +88,7 @@ public class IndicatorLightActivity extends BaseActivity implements View.OnClick
         // 16 random digits used as the request ID
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < 16; i++) {
-            double v = Math.random() * 10;
-            int v1 = (int) v;
-            buffer.append(v1);
+            buffer.append((int) (Math.random() * 10));
         }
         ID = buffer.toString();
         // Registered before connect() so the success callback that sends the request is received.

@@ -120,51 +120,51 @@ public class LoginActivity extends BaseActivity {
             }
 
 
-            BaseResponseBean t = JsonUtils.parse(str, BaseResponseBean.class);
-            if (t == null) {
+            BaseResponseBean responseBean = JsonUtils.parse(str, BaseResponseBean.class);
+            if (responseBean == null) {
                 return;
             }
-            if ("0".equals(t.getResult())) {
+            if ("0".equals(responseBean.getResult())) {
                 MyToastUtil.showShort(getString(R.string.renzheng));
 
-                SPUtils.getInstance().put(Constant.token, t.getToken());
+                SPUtils.getInstance().put(Constant.token, responseBean.getToken());
                 SPUtils.getInstance().put("is_first_user", "2");
-                SPUtils.getInstance().put(Constant.SameSSID, t.getSameSSID());
+                SPUtils.getInstance().put(Constant.SameSSID, responseBean.getSameSSID());
                 //缓存wifi支持
-                AppLog.e("- WiFi  "+t.getWiFiCap());
-                SPUtils.getInstance().put("wifi_cap",t.getWiFiCap());
-                switch (t.getWiFiCap()){
+                AppLog.e("- WiFi  "+responseBean.getWiFiCap());
+                SPUtils.getInstance().put("wifi_cap",responseBean.getWiFiCap());
+                switch (responseBean.getWiFiCap()){
                     case 1://2.4wifi
 
-                        SPUtils.getInstance().put(Constant.qkWifiName, t.getSSID2G());
+                        SPUtils.getInstance().put(Constant.qkWifiName, responseBean.getSSID2G());
 
                         break;
                     case 2://5wifi
 
-                        SPUtils.getInstance().put(Constant.SSID5G, t.getSSID5G());
+                        SPUtils.getInstance().put(Constant.SSID5G, responseBean.getSSID5G());
                         break;
                     case 3://2.4 + 5 wifi
 
-                        SPUtils.getInstance().put(Constant.qkWifiName, t.getSSID2G());
-                        SPUtils.getInstance().put(Constant.SSID5G, t.getSSID5G());
+                        SPUtils.getInstance().put(Constant.qkWifiName, responseBean.getSSID2G());
+                        SPUtils.getInstance().put(Constant.SSID5G, responseBean.getSSID5G());
                         break;
                     case 7://2.4 + 5 + 5GH wifi
 
-                        SPUtils.getInstance().put(Constant.qkWifiName, t.getSSID2G());
-                        SPUtils.getInstance().put(Constant.SSID5G, t.getSSID5G());
-                        SPUtils.getInstance().put(Constant.SSID5GH, t.getSSID5GH());
+                        SPUtils.getInstance().put(Constant.qkWifiName, responseBean.getSSID2G());
+                        SPUtils.getInstance().put(Constant.SSID5G, responseBean.getSSID5G());
+                        SPUtils.getInstance().put(Constant.SSID5GH, responseBean.getSSID5GH());
                         break;
 
                 }
-                if (t.getQSFlag() != null) {
-                    if (t.getQSFlag().equals("1")) {
+                if (responseBean.getQSFlag() != null) {
+                    if (responseBean.getQSFlag().equals("1")) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 UserBean user = new UserBean();
                                 user.setUserName(userName);
                                 user.setUserPwd(pwd);
-                                user.setModel(t.getModel());
+                                user.setModel(responseBean.getModel());
                                 mLogin.saveUser(user);
                                 MyActivityUtil.jumpActivityNeedFinish(LoginActivity.this, ActivitySettingGuid.class);
                             }
@@ -177,8 +177,8 @@ public class LoginActivity extends BaseActivity {
                                 UserBean user = new UserBean();
                                 user.setUserName(userName);
                                 user.setUserPwd(pwd);
-                                user.setToken(t.getToken());
-                                user.setModel(t.getModel());
+                                user.setToken(responseBean.getToken());
+                                user.setModel(responseBean.getModel());
                                 mLogin.saveUser(user);
                                 MyActivityUtil.jumpActivityNeedFinish(LoginActivity.this, MainActivity.class);
 
@@ -198,16 +198,16 @@ public class LoginActivity extends BaseActivity {
 
 
             } else {
-                if ("-2".equals(t.getResult())) {
-                    if (t.getFailReason().equals("-2001")) {
+                if ("-2".equals(responseBean.getResult())) {
+                    if (responseBean.getFailReason().equals("-2001")) {
                         MyToastUtil.showLong(getString(R.string.ap_updatas));
-                    } else if (t.getFailReason().equals("-2002")) {
+                    } else if (responseBean.getFailReason().equals("-2002")) {
                         MyToastUtil.showShort(getString(R.string.no_token));
-                    } else if (t.getFailReason().equals("-2003")) {
+                    } else if (responseBean.getFailReason().equals("-2003")) {
                         showUnLogin();
-                    } else if (t.getFailReason().equals("-2004")) {
+                    } else if (responseBean.getFailReason().equals("-2004")) {
                         showDialogExit();
-                    } else if (t.getFailReason().equals("-2005")) {
+                    } else if (responseBean.getFailReason().equals("-2005")) {
                         showDialogCon();
                     } else {
                         MyToastUtil.showShort(getString(R.string.renzheng_fail_new));
@@ -236,8 +236,7 @@ public class LoginActivity extends BaseActivity {
     private void connectIP() {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < 16; i++) {//生成16的随机码
-            int abs = (int) (Math.random() * 10);
-            sb.append(abs);
+            sb.append((int) (Math.random() * 10));
         }
         //生成随机ID
         ID = sb.toString();
@@ -276,8 +275,6 @@ public class LoginActivity extends BaseActivity {
                 MyActivityUtil.jumpActivity(LoginActivity.this,AgreenActivity.class);
                 break;
             case R.id.login_bt:
-                etAccount.getText().toString();
-                etPwd.getText().toString();
                 login();
                 break;
             case R.id.login_eye_iv:
