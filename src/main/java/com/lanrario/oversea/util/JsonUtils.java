@@ -3,13 +3,10 @@ package com.lanrario.oversea.util;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.bind.DateTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
-import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,16 +17,8 @@ import org.json.JSONObject;
 
 public class JsonUtils {
 
-    /**
-     * Uses a plain Gson, so the Date adapters built in the line above have no effect here.
-     */
     public static <T> T parse(String response, Class<T> cls) {
-        Gson gson = new GsonBuilder()
-                .registerTypeAdapter(java.util.Date.class, new DateTypeAdapter())
-                .registerTypeAdapter(Date.class, new DateTypeAdapter()).create();
-        Gson gson2 = new Gson();
-        T t = gson2.fromJson(response, cls);
-        return t;
+        return new Gson().fromJson(response, cls);
     }
 
     public static <T> List<T> parseList(String response, Class<T> cls) {
@@ -44,8 +33,7 @@ public class JsonUtils {
             // On a JSONException, the loop stops and null is returned.
             JSONArray json = new JSONArray(response); //属性为[]
             for (int i = 0; i < json.length(); i++) { //json.length()方法也可以获取属性[]的长度
-                JSONObject jo = null;
-                jo = json.getJSONObject(i);
+                JSONObject jo = json.getJSONObject(i);
                 // Each array element goes through parse, so each element must be a JSON object.
                 T t = parse(jo.toString(), cls);
                 list.add(t);
@@ -88,9 +76,6 @@ public class JsonUtils {
             Type listType = new TypeToken<ArrayList<JsonObject>>() {
             }.getType();
             ArrayList<JsonObject> listJson = new Gson().fromJson(jsonFromServer, listType);
-            Gson gson = new GsonBuilder()
-                    .registerTypeAdapter(java.util.Date.class, new DateTypeAdapter())
-                    .registerTypeAdapter(Date.class, new DateTypeAdapter()).create();
 
             // Any parse failure is caught, and null is returned.
             for (JsonObject jsonObj : listJson) {
