@@ -45,12 +45,12 @@ public class AboutRouterActivity extends BaseActivity {
     boolean isSuccess;
     boolean isRetried;
     String ID;
-    boolean isFount;
+    boolean isFront;
 
     @Override
     public void initView() {
         DialogUtil.showLoading(this, getString(R.string.loading));
-        isFount = true;
+        isFront = true;
         getData();
     }
 
@@ -58,10 +58,10 @@ public class AboutRouterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onPause cleared isFount and dropped the socket, so a request still without a reply is
+        // onPause cleared isFront and dropped the socket, so a request still without a reply is
         // started again.
-        if (!isFount) {
-            isFount = true;
+        if (!isFront) {
+            isFront = true;
             if (!isSuccess) {
                 isRetried = false;
                 getData();
@@ -168,9 +168,9 @@ public class AboutRouterActivity extends BaseActivity {
             if (!isWIFIConnect) {
                 return;
             }
-            // isFount is false after onPause, so a connection that completes while paused sends
+            // isFront is false after onPause, so a connection that completes while paused sends
             // nothing.
-            if (!isFount) {
+            if (!isFront) {
                 return;
             }
 
@@ -208,7 +208,7 @@ public class AboutRouterActivity extends BaseActivity {
             if (isFinishing()) {
                 return;
             }
-            if (!isFount) {
+            if (!isFront) {
                 return;
             }
             // Set before parsing, so even an empty or unparsable reply stops the disconnect retry.
@@ -260,7 +260,7 @@ public class AboutRouterActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Cleared before disconnecting so callbacks arriving during teardown are ignored.
-        isFount = false;
+        isFront = false;
         if (mManager != null) {
             mManager.disconnect();
             mManager.unRegisterReceiver(adapter);

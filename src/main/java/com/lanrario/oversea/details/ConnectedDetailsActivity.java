@@ -1,7 +1,6 @@
 package com.lanrario.oversea.details;
 
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -95,8 +94,6 @@ public class ConnectedDetailsActivity extends BaseActivity {
             sb.append((int) (Math.random() * 10));
         }
         ID = sb.toString();
-        // This Handler is created each call but never used.
-        Handler handler = new Handler();
         // Called again on every poll and retry, registering the same adapter each time.
         mManager.registerReceiver(adapter);
         mManager.connect();

@@ -102,23 +102,23 @@ public class IdentificationModeActivity extends BaseActivity {
                 List<IdentificationModeBean> data = adapter.getData();
                 IdentificationModeBean bean = data.get(position);
                 String name = bean.getName();
-                String signal = "";
+                String mode = "";
                 // Turns the label back into its key. Any label not listed falls to "open", so new
                 // rows need a branch here too.
                 if (name.equals("wpa2-psk/wpa3-sae")) {
-                    signal = "wpa2pskwpa3sae";
+                    mode = "wpa2pskwpa3sae";
                 } else if (name.equals("wpa-psk/wpa2-psk")) {
-                    signal = "wpapskwpa2psk";
+                    mode = "wpapskwpa2psk";
                 } else if (name.equals("wpa2-psk")) {
-                    signal = "wpa2psk";
+                    mode = "wpa2psk";
                 } else if (name.equals("wpa-psk")) {
-                    signal = "wpapsk";
+                    mode = "wpapsk";
                 } else {
-                    signal = "open";
+                    mode = "open";
                 }
                 // The result goes by event rather than an activity result, so the caller must be
                 // subscribed to ModeEvent before finishing.
-                EventBus.getDefault().post(new ModeEvent(signal));
+                EventBus.getDefault().post(new ModeEvent(mode));
                 finish();
             }
         });

@@ -48,7 +48,7 @@ public class InsertDeviceActivity extends BaseActivity {
     @BindView(R.id.device_rv)
     RecyclerView rvDevice;
     @BindView(R.id.recyc_cluy)
-    RecyclerView recycoute;
+    RecyclerView rvRoute;
     @BindView(R.id.zhu_route)
     TextView routeTv;
 
@@ -92,8 +92,8 @@ public class InsertDeviceActivity extends BaseActivity {
 
     private void initCongRote() {
         adapterRoute = new AdapterDeviceCly(R.layout.adapter_item_son_rout, this);
-        recycoute.setLayoutManager(new LinearLayoutManager(this));
-        recycoute.setAdapter(adapterRoute);
+        rvRoute.setLayoutManager(new LinearLayoutManager(this));
+        rvRoute.setAdapter(adapterRoute);
     }
 
     boolean isFront;
@@ -209,7 +209,7 @@ public class InsertDeviceActivity extends BaseActivity {
                 DeviceInfo deviceInfo = JsonUtils.parse(result, DeviceInfo.class);
                 List<DeviceInfoList> route0Device = new ArrayList<>();
                 List<DeviceInfoList> rout100Device = new ArrayList<>();
-                List<DeviceInfoList> cluck = new ArrayList<>();
+                List<DeviceInfoList> rout101Device = new ArrayList<>();
                 List<DeviceCongRoute> deviceNewRoute = new ArrayList<>();
                 if (deviceInfo != null) {
                     String Result = deviceInfo.getResult();
@@ -228,7 +228,7 @@ public class InsertDeviceActivity extends BaseActivity {
                                     rout100Device.add(deviceInfoList);
                                 }
                                 if (deviceInfoList.getPort() == 101) {
-                                    cluck.add(deviceInfoList);
+                                    rout101Device.add(deviceInfoList);
                                 }
                             } else {
                                 route0Device.add(deviceInfoList);
@@ -243,9 +243,9 @@ public class InsertDeviceActivity extends BaseActivity {
                                 // A router's child list is only set when at least one port 101
                                 // device has a baseapmac equal to the router's mac. Otherwise the
                                 // list stays unset.
-                                if (cluck.size() > 0) {
-                                    for (int j = 0; j < cluck.size(); j++) {
-                                        DeviceInfoList deviceInfoClu = cluck.get(j);
+                                if (rout101Device.size() > 0) {
+                                    for (int j = 0; j < rout101Device.size(); j++) {
+                                        DeviceInfoList deviceInfoClu = rout101Device.get(j);
                                         if (deviceBsse100Rout.getMac().equals(deviceInfoClu.getBaseapmac())) {
                                             String hostname = deviceInfoClu.getHostname();
                                             AppLog.e(" 从路由 下----11111----- " + hostname);

@@ -34,7 +34,7 @@ public class InsertDeviceActivity_ViewBinding implements Unbinder {
 
     View view;
     target.rvDevice = Utils.findRequiredViewAsType(source, R.id.device_rv, "field 'rvDevice'", RecyclerView.class);
-    target.recycoute = Utils.findRequiredViewAsType(source, R.id.recyc_cluy, "field 'recycoute'", RecyclerView.class);
+    target.rvRoute = Utils.findRequiredViewAsType(source, R.id.recyc_cluy, "field 'rvRoute'", RecyclerView.class);
     target.routeTv = Utils.findRequiredViewAsType(source, R.id.zhu_route, "field 'routeTv'", TextView.class);
     // The back button calls the parameterless onClick. The view is kept so its listener can be
     // removed in unbind.
@@ -57,7 +57,7 @@ public class InsertDeviceActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvDevice = null;
-    target.recycoute = null;
+    target.rvRoute = null;
     target.routeTv = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.

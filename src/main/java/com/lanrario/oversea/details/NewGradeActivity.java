@@ -107,11 +107,11 @@ public class NewGradeActivity extends BaseActivity {
     /**
      * 是否查询,是否升级,是否查询进度,是否重启
      */
-    private void connectIp(boolean off, boolean g, boolean progress, boolean restart) {
-        isChecking = off;
-        isGrading = g;
-        isProgressing = progress;
-        isRestarting = restart;
+    private void connectIp(boolean checking, boolean grading, boolean progressing, boolean restarting) {
+        isChecking = checking;
+        isGrading = grading;
+        isProgressing = progressing;
+        isRestarting = restarting;
         ID = getID();
         mManager.registerReceiver(adapter);
         mManager.connect();
@@ -308,12 +308,12 @@ public class NewGradeActivity extends BaseActivity {
                         if ("0".equals(mBean.getResult())) {
                             //              返回内部软件版本去升级
                             String currinternalsoftver = mBean.getCurrinternalsoftver();
-                            String s = mBean.getRemoteinternalsoftver();
+                            String remoteinternalsoftver = mBean.getRemoteinternalsoftver();
                             // Integer.valueOf throws NumberFormatException on a null, empty or
                             // non-numeric version string. The comparison is numeric, so for
                             // example remote "120" is newer than current "119".
                             int current = Integer.valueOf(currinternalsoftver);
-                            int remote = Integer.valueOf(s);
+                            int remote = Integer.valueOf(remoteinternalsoftver);
                             if (remote > current) {  //有新版本
                                 showHaveNewVersionView();
                             } else {
@@ -541,11 +541,11 @@ public class NewGradeActivity extends BaseActivity {
                 // The action is chosen by matching the button's current label against string
                 // resources. Any change to a label or its resource therefore changes which branch
                 // runs. Labels such as grade_ing_later match no branch, so a click does nothing.
-                String s = tvBottomBtn.getText().toString();
+                String textContent = tvBottomBtn.getText().toString();
                 // Both the first branch (grade_end_new) and the third branch (grade_check) start a
                 // new version check. Neither label is normally set on the button by the code
                 // shown.
-                if (getStringCheck().equals(s)) {
+                if (getStringCheck().equals(textContent)) {
                     initAnim();
                     connectIp(true, false, false,false);
                     llGrading.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class NewGradeActivity extends BaseActivity {
                     tvGradeState.setText(getString(R.string.grade_ing));
                     tvBottomBtn.setText(getString(R.string.grade_ing));
                 } else
-                    if (getStringGrade().equals(s)) {
+                    if (getStringGrade().equals(textContent)) {
                     //联网升级
                     initAnim();
                     connectIp(false, true, false,false);
@@ -561,7 +561,7 @@ public class NewGradeActivity extends BaseActivity {
                     tvBottomBtn.setText(getStringGradeIng());
                     tvBottomBtn.setAlpha(0.5f);
 
-                } else if (getStringGradeCheck().equals(s)) {
+                } else if (getStringGradeCheck().equals(textContent)) {
 
                     initAnim();
                     connectIp(true, false, false,false);
@@ -569,7 +569,7 @@ public class NewGradeActivity extends BaseActivity {
                     llGradeEnd.setVisibility(View.VISIBLE);
                     tvGradeState.setText(getString(R.string.grade_ing));
                     tvBottomBtn.setText(getString(R.string.grade_ing));
-                } else if (s.equals(getString(R.string.grade_finish))) {
+                } else if (textContent.equals(getString(R.string.grade_finish))) {
                     finish();
                 }
                 break;

@@ -85,7 +85,7 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
      * Chooses which request classes are sent: 1, 2 or 3; any other value makes the connection send
      * nothing.
      */
-    int is5GWiFi;
+    int wifiType;
     boolean isEyeOpen;
     /**
      * Must be set before `connect()`, because the connection callback reads it to choose between
@@ -114,16 +114,16 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         mLogin = LoginManager.getInstance(this);
         int apGsmType = SPUtils.getInstance().getInt("AP_GSM_Sea");
-        is5GWiFi = getIntent().getIntExtra("type", 0);
-        // `AP_GSM_Sea` equal to 1 only changes the label; `is5GWiFi` still decides which requests
+        wifiType = getIntent().getIntExtra("type", 0);
+        // `AP_GSM_Sea` equal to 1 only changes the label; `wifiType` still decides which requests
         // are sent.
         if (apGsmType == 1) {
             tvType.setText(getString(R.string.my_normal_hz2));
-        } else if (is5GWiFi == 1) {
+        } else if (wifiType == 1) {
             tvType.setText(getString(R.string.my_normal_hz));
-        } else if (is5GWiFi == 2) {
+        } else if (wifiType == 2) {
             tvType.setText(getString(R.string.my_5g_hz));
-        } else if (is5GWiFi == 3) {
+        } else if (wifiType == 3) {
             tvType.setText(getString(R.string.wifi_name_dg_n));
         }
 
@@ -174,10 +174,10 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
             if (isFinishing()) return;
             if (!isWIFIConnect) return;
             if (isRead) {
-                switch (is5GWiFi) {
+                switch (wifiType) {
                     case 1:
-                        WiFi2_4GHzSendData sdata = new WiFi2_4GHzSendData(ID);
-                        mManager.send(sdata);
+                        WiFi2_4GHzSendData wiFi2_4GHzSendData = new WiFi2_4GHzSendData(ID);
+                        mManager.send(wiFi2_4GHzSendData);
                         break;
                     case 2:
                         WiFi5GHzSendData wiFi5GHzSendData = new WiFi5GHzSendData(ID);
@@ -217,19 +217,19 @@ public class SelectMyWiFiDetailsActivity extends BaseActivity {
                     gMode = SPUtils.getInstance().getString("wifi_name_mode_sea");
                     mode = gMode;
                 }
-                switch (is5GWiFi) {
+                switch (wifiType) {
                     case 1:
 
-                        WiFi2_4GHzEditData ssendData = new WiFi2_4GHzEditData(ID, bandG, gName, gPwd, mode);
-                        mManager.send(ssendData);
+                        WiFi2_4GHzEditData wiFi2_4GHzEditData = new WiFi2_4GHzEditData(ID, bandG, gName, gPwd, mode);
+                        mManager.send(wiFi2_4GHzEditData);
                         break;
                     case 2:
-                        WiFi5GHzEditData wiFiSendData = new WiFi5GHzEditData(ID, bandG, gName, gPwd, mode);
-                        mManager.send(wiFiSendData);
+                        WiFi5GHzEditData wiFi5GHzEditData = new WiFi5GHzEditData(ID, bandG, gName, gPwd, mode);
+                        mManager.send(wiFi5GHzEditData);
                         break;
                     case 3:
-                        WiFi5GHzNewEditData wiFiNewSendData = new WiFi5GHzNewEditData(ID, bandG, gName, gPwd, mode);
-                        mManager.send(wiFiNewSendData);
+                        WiFi5GHzNewEditData wiFi5GHzNewEditData = new WiFi5GHzNewEditData(ID, bandG, gName, gPwd, mode);
+                        mManager.send(wiFi5GHzNewEditData);
                         break;
                 }
             }

@@ -168,7 +168,7 @@ public class UpGradeActivity extends BaseActivity {
     /**
      * Number of one-second ticks between progress polls, so a poll goes out about every 4 seconds.
      */
-    int captchaTime = 4;// 超时次数
+    int pollTicks = 4;// 超时次数
 
     Handler mHandler = new Handler();
 
@@ -190,18 +190,18 @@ public class UpGradeActivity extends BaseActivity {
         mRunnable = new Runnable() {
             @Override
             public void run() {
-                captchaTime--;
+                pollTicks--;
                 // Reached only when a tick runs after the counter was already reset and rearmed;
                 // it just stops this runnable.
-                if (captchaTime == -1) { // 放置最后一次倒计时时，走到此处
+                if (pollTicks == -1) { // 放置最后一次倒计时时，走到此处
                     mHandler.removeCallbacks(mRunnable);
                     return;
                 }
                 // After the last tick the counter is reset to 4 before recursing, so the next
                 // round counts down from 4 again.
-                if (captchaTime <= 0) {
+                if (pollTicks <= 0) {
                     mHandler.removeCallbacks(mRunnable);
-                    captchaTime = 4;
+                    pollTicks = 4;
                     onStartTime();
                 } else {
                     mHandler.postDelayed(this, 1000);
@@ -281,10 +281,6 @@ public class UpGradeActivity extends BaseActivity {
         llGrading.setVisibility(View.VISIBLE);
         tvProgress.setVisibility(View.VISIBLE);
         tvProgress.setText(progress);
-        if (!TextUtils.isEmpty(progress)) {
-            String substring = progress.split("%")[0];
-
-        }
         if ("100%".equals(progress)) {
             // 升级成功
             cancelAnim();
@@ -586,8 +582,7 @@ public class UpGradeActivity extends BaseActivity {
                             // it is still showing.
                             isRestart = false;
                             // 超时后仍在显示则关闭重启提示
-                            android.os.Handler han = new android.os.Handler();
-                            han.postDelayed(new Runnable() {
+                            new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (loadingDialog.isShowing()) {

@@ -54,7 +54,7 @@ public class VisitorWiFiActivity extends BaseActivity {
     @BindView(R.id.visitor_eyes_iv)
     ImageView ivEyes;
     String ID;
-    String enable, wifiName, wifiPwd, fiveGMode, hideSSID, Isolation, modeStr;
+    String enable, wifiName, wifiPwd, guestMode, hideSSID, Isolation, modeStr;
     //是否打开可见度
     boolean isEyeOpen;
     //开关
@@ -246,18 +246,18 @@ public class VisitorWiFiActivity extends BaseActivity {
      * is derived from it again when saving.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(ModeEvent mode) {
-        String s = mode.getMode();
-        if ("wpa2pskwpa3sae".equals(s)) {
+    public void onMessage(ModeEvent event) {
+        String mode = event.getMode();
+        if ("wpa2pskwpa3sae".equals(mode)) {
             tvMode.setText("wpa2-psk/wpa3-sae");
-        } else if ("wpapskwpa2psk".equals(s)) {
+        } else if ("wpapskwpa2psk".equals(mode)) {
             tvMode.setText("wpa-psk/wpa2-psk");
-        } else if ("wpa2psk".equals(s)) {
+        } else if ("wpa2psk".equals(mode)) {
             tvMode.setText("wpa2-psk");
-        } else if ("wpapsk".equals(s)) {
+        } else if ("wpapsk".equals(mode)) {
             tvMode.setText("wpa-psk");
-        } else if ("open".equals(s)) {
-            tvMode.setText(s);
+        } else if ("open".equals(mode)) {
+            tvMode.setText(mode);
         }
     }
 
@@ -298,18 +298,18 @@ public class VisitorWiFiActivity extends BaseActivity {
             case R.id.visitor_rz_mode:
 
                 String modeStr = "";
-                String string = tvMode.getText().toString();
+                String modeText = tvMode.getText().toString();
 
-                if (string.equals("wpa2-psk/wpa3-sae")) {
+                if (modeText.equals("wpa2-psk/wpa3-sae")) {
                     modeStr = "wpa2pskwpa3sae";
 
-                } else if (string.equals("wpa-psk/wpa2-psk")) {
+                } else if (modeText.equals("wpa-psk/wpa2-psk")) {
                     modeStr = "wpapskwpa2psk";
 
-                } else if (string.equals("wpa2-psk")) {
+                } else if (modeText.equals("wpa2-psk")) {
                     modeStr = "wpa2psk";
 
-                } else if (string.equals("wpa-psk")) {
+                } else if (modeText.equals("wpa-psk")) {
                     modeStr = "wpapsk";
 
                 } else {
@@ -406,16 +406,16 @@ public class VisitorWiFiActivity extends BaseActivity {
                 if (isSaveAll) {
                     wifiName = etName.getText().toString();
                     wifiPwd = etPwd.getText().toString();
-                    fiveGMode = tvMode.getText().toString();
+                    guestMode = tvMode.getText().toString();
                     // Maps display text back to the wire value; any text not listed, including
                     // "open", is sent as "open".
-                    if (fiveGMode.equals("wpa2-psk/wpa3-sae")) {
+                    if (guestMode.equals("wpa2-psk/wpa3-sae")) {
                         modeStr = "wpa2pskwpa3sae";
-                    } else if (fiveGMode.equals("wpa-psk/wpa2-psk")) {
+                    } else if (guestMode.equals("wpa-psk/wpa2-psk")) {
                         modeStr = "wpapskwpa2psk";
-                    } else if (fiveGMode.equals("wpa2-psk")) {
+                    } else if (guestMode.equals("wpa2-psk")) {
                         modeStr = "wpa2psk";
-                    } else if (fiveGMode.equals("wpa-psk")) {
+                    } else if (guestMode.equals("wpa-psk")) {
                         modeStr = "wpapsk";
                     } else {
                         modeStr = "open";
@@ -423,8 +423,8 @@ public class VisitorWiFiActivity extends BaseActivity {
                 } else {
                     wifiName = SPUtils.getInstance().getString("wifi_name_sea");
                     wifiPwd = SPUtils.getInstance().getString("wifi_name_pwd_sea");
-                    fiveGMode = SPUtils.getInstance().getString("wifi_name_mode_sea");
-                    modeStr = fiveGMode;
+                    guestMode = SPUtils.getInstance().getString("wifi_name_mode_sea");
+                    modeStr = guestMode;
                 }
 
                 // The same ID made in connectIP for this connection travels with the request.

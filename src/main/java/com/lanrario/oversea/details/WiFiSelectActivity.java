@@ -34,12 +34,12 @@ public class WiFiSelectActivity extends BaseActivity {
     public void initView() {
         // getInt returns -1 when the key is missing, and the else branch below handles that case.
         int  cap=SPUtils.getInstance().getInt("wifi_cap");
-        int age=SPUtils.getInstance().getInt("AP_GSM_Sea");
+        int apGsmType=SPUtils.getInstance().getInt("AP_GSM_Sea");
 
-        AppLog.e("wifi cap "+cap+">>>>  "+age);
-        // The age flag only changes the label of the first entry and hides the second entry for
-        // caps 3 and 7.
-        if(age==1){
+        AppLog.e("wifi cap "+cap+">>>>  "+apGsmType);
+        // The apGsmType flag only changes the label of the first entry and hides the second entry
+        // for caps 3 and 7.
+        if(apGsmType==1){
             wifi_name_one.setText(getResources().getString(R.string.my_normal_hz2));
         }else {
             wifi_name_one.setText(getResources().getString(R.string.my_normal_hz));
@@ -62,7 +62,7 @@ public class WiFiSelectActivity extends BaseActivity {
                     wifiThree.setVisibility(View.GONE);
                     break;
                 case 3:
-                    if(age==1){
+                    if(apGsmType==1){
                         wifiOne.setVisibility(View.VISIBLE);
                         wifiTwo.setVisibility(View.GONE);
                         wifiThree.setVisibility(View.GONE);
@@ -73,10 +73,10 @@ public class WiFiSelectActivity extends BaseActivity {
                     }
 
                     break;
-                // For cap 7 with age 1, the first and third entries show and the second stays
+                // For cap 7 with apGsmType 1, the first and third entries show and the second stays
                 // hidden.
                 case 7:
-                    if(age==1){
+                    if(apGsmType==1){
                         wifiOne.setVisibility(View.VISIBLE);
                         wifiTwo.setVisibility(View.GONE);
                         wifiThree.setVisibility(View.VISIBLE);
