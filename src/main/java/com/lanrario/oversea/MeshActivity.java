@@ -766,17 +766,17 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
             isGetSuccess = true;
             // The body is decoded as UTF-8. The reply has to fit the framing set by the socket
             // options.
-            String s = new String(data.getBodyBytes(), Charset.forName("utf-8"));
-            AppLog.e(" --组网Response " + s);
+            String response = new String(data.getBodyBytes(), Charset.forName("utf-8"));
+            AppLog.e(" --组网Response " + response);
             DialogUtil.hindLoading();
             // A reply without the text "Token" anywhere is treated as a token problem and is not
             // parsed.
-            if (!s.contains("Token")) {
+            if (!response.contains("Token")) {
                 showDilaogToken(false);
                 return;
             }
             try {
-                JSONObject object = new JSONObject(s);
+                JSONObject object = new JSONObject(response);
                 // optString returns "" when the key is missing, and "" falls through to the exit
                 // dialog.
                 String Result = object.optString("Result");
@@ -804,12 +804,12 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                     // controller-only layout.
                     if (array != null && !array.toString().equals("[]")) {
                         for (int i = 0; i < array.length(); i++) {
-                            MeshRepeater hardWare = JsonUtils.parse(array.getJSONObject(i).toString(), MeshRepeater.class);
+                            MeshRepeater repeater = JsonUtils.parse(array.getJSONObject(i).toString(), MeshRepeater.class);
                             // Repeaters with no neighbour 1905 MAC are dropped, since they cannot
                             // be placed in the tree.
-                            if (!TextUtils.isEmpty(hardWare.getNeighbor_mac1905())) {
-                                routeList.add(hardWare);
-                                routeIntentList.add(hardWare);
+                            if (!TextUtils.isEmpty(repeater.getNeighbor_mac1905())) {
+                                routeList.add(repeater);
+                                routeIntentList.add(repeater);
                             }
                         }
                     }
@@ -847,8 +847,8 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
     // Picks the topology layout matching the repeaters and their neighbour links, then fills in the names
     private void setMeshRoute() {
         // Only sizes 0 to 4 are handled. For larger sizes no layout is made visible.
-        int ssizs = routeList.size();
-        AppLog.e("size-" + ssizs);
+        int repeaterCount = routeList.size();
+        AppLog.e("size-" + repeaterCount);
         // The controller's 1905 MAC is the root. A repeater whose neighbour MAC equals it is
         // attached directly to the controller.
         String macController = controller.getMac1905();
@@ -858,7 +858,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                 line4, line4_2, line4_3, line4_4, line4_5, line4_6, line4_7, line4_8, line4_9, line_410, li4, lin4, lln1, l4}) {
             group.setVisibility(View.GONE);
         }
-        switch (ssizs) {
+        switch (repeaterCount) {
             // With no repeaters, the single tile names the controller itself, using the hostname
             // or mac_br0.
             case 0: {
@@ -874,15 +874,15 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
             // visible.
             case 1: {//1层
                 MeshRepeater meshRepeater1 = routeList.get(0);
-                String hosi = routeList.get(0).getHostname();
-                String macNber = meshRepeater1.getNeighbor_mac1905();
-                if (macController.equals(macNber)) {
+                String hostname = routeList.get(0).getHostname();
+                String neighborMac = meshRepeater1.getNeighbor_mac1905();
+                if (macController.equals(neighborMac)) {
                     line1.setVisibility(View.VISIBLE);
                     setMainVisi();
-                    if (TextUtils.isEmpty(hosi)) {
+                    if (TextUtils.isEmpty(hostname)) {
                         line11.setName(meshRepeater1.getMac_br0());
                     } else {
-                        line11.setName(hosi);
+                        line11.setName(hostname);
                     }
                 }
                 break;
@@ -894,11 +894,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                 MeshRepeater meshRepeater_22 = routeList.get(1);
                 String hostm1 = meshRepeater_21.getHostname();
                 String hostm2 = meshRepeater_22.getHostname();
-                String mnber1 = meshRepeater_21.getNeighbor_mac1905();
-                String mnber2 = meshRepeater_22.getNeighbor_mac1905();
+                String neighborMac1 = meshRepeater_21.getNeighbor_mac1905();
+                String neighborMac2 = meshRepeater_22.getNeighbor_mac1905();
                 // Compares the neighbours without checking that they are the controller. Two
                 // repeaters sharing any parent use line2_2.
-                if (mnber1.equals(mnber2)) {
+                if (neighborMac1.equals(neighborMac2)) {
                     line2_2.setVisibility(View.VISIBLE);//2_2
                     setMainVisi();
                     if (TextUtils.isEmpty(hostm1)) {
@@ -912,7 +912,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                         line2_22.setName(hostm2);
                     }
                     break;
-                } else if (macController.equals(mnber1)) {
+                } else if (macController.equals(neighborMac1)) {
                     line2.setVisibility(View.VISIBLE);//2
                     setMainVisi();
                     if (TextUtils.isEmpty(hostm1)) {
@@ -948,19 +948,19 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
             // Three repeaters. The count of direct children of the controller (0 to 3) picks the
             // family of layouts. With 0 direct children nothing is drawn.
             case 3: {//3层
-                int ncou = 0;
-                List<MeshRepeater> list1 = new ArrayList<>();
+                int directCount = 0;
+                List<MeshRepeater> directChildren = new ArrayList<>();
                 for (int i = 0; i < routeList.size(); i++) {
-                    String maclisr = routeList.get(i).getNeighbor_mac1905();
-                    if (macController.equals(maclisr)) {
-                        list1.add(routeList.get(i));
-                        ncou++;
+                    String neighborMac = routeList.get(i).getNeighbor_mac1905();
+                    if (macController.equals(neighborMac)) {
+                        directChildren.add(routeList.get(i));
+                        directCount++;
                     }
                 }
                 // One direct child. The other two are classified by whether they hang off that
                 // child.
-                if (ncou == 1) {//一层
-                    MeshRepeater meshRepeater31_1 = list1.get(0);
+                if (directCount == 1) {//一层
+                    MeshRepeater meshRepeater31_1 = directChildren.get(0);
 
                     // remove(Object) takes out the first element equal to the child. The two left
                     // over keep their original relative order.
@@ -971,12 +971,12 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                     String hostm1 = meshRepeater31_1.getHostname();
                     String hostm2 = meshRepeater31_2.getHostname();
                     String hostm3 = meshRepeater31_3.getHostname();
-                    String mnber1 = meshRepeater31_2.getNeighbor_mac1905();
-                    String mnber2 = meshRepeater31_3.getNeighbor_mac1905();
+                    String neighborMac1 = meshRepeater31_2.getNeighbor_mac1905();
+                    String neighborMac2 = meshRepeater31_3.getNeighbor_mac1905();
                     // Both remaining repeaters on the child give line3_2. If only the first is on
                     // it, the result is a chain (line3).
-                    if (meshRepeater31_1.getMac1905().equals(mnber1)) {
-                        if (meshRepeater31_1.getMac1905().equals(mnber2)) {//3_2层
+                    if (meshRepeater31_1.getMac1905().equals(neighborMac1)) {
+                        if (meshRepeater31_1.getMac1905().equals(neighborMac2)) {//3_2层
                             line3_2.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(hostm1)) {
@@ -1013,7 +1013,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                                 line33.setName(hostm3);
                             }
                         }
-                    } else if (meshRepeater31_1.getMac1905().equals(mnber2)) {//3层
+                    } else if (meshRepeater31_1.getMac1905().equals(neighborMac2)) {//3层
                         // Only the second hangs off the child, so it takes the middle tile line32
                         // and the other goes last.
                         line3.setVisibility(View.VISIBLE);
@@ -1054,11 +1054,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             line3_23.setName(hostm3);
                         }
                     }
-                } else if (ncou == 2) {
+                } else if (directCount == 2) {
                     // Two direct children. The third repeater hangs off the first child (line3_3)
                     // or otherwise is drawn as line3_4.
-                    MeshRepeater meshRepeater32_1 = list1.get(0);
-                    MeshRepeater meshRepeater32_2 = list1.get(1);
+                    MeshRepeater meshRepeater32_1 = directChildren.get(0);
+                    MeshRepeater meshRepeater32_2 = directChildren.get(1);
 
                     routeList.remove(meshRepeater32_1);
                     routeList.remove(meshRepeater32_2);
@@ -1105,11 +1105,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             line3_43.setName(hostm3);
                         }
                     }
-                } else if (ncou == 3) {//3_5
+                } else if (directCount == 3) {//3_5
                     // All three are direct children of the controller, shown side by side.
-                    MeshRepeater meshRepeater33_1 = list1.get(0);
-                    MeshRepeater meshRepeater33_2 = list1.get(1);
-                    MeshRepeater meshRepeater33_3 = list1.get(2);
+                    MeshRepeater meshRepeater33_1 = directChildren.get(0);
+                    MeshRepeater meshRepeater33_2 = directChildren.get(1);
+                    MeshRepeater meshRepeater33_3 = directChildren.get(2);
                     String hostm1 = meshRepeater33_1.getHostname();
                     String hostm2 = meshRepeater33_2.getHostname();
                     String hostm3 = meshRepeater33_3.getHostname();
@@ -1137,43 +1137,43 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
             // Four repeaters. Classified first by the number of direct children of the controller
             // (1 to 4), then by the links among the rest.
             case 4: {//4层
-                int nc = 0;
-                List<MeshRepeater> list2 = new ArrayList<>();
+                int directCount = 0;
+                List<MeshRepeater> directChildren = new ArrayList<>();
                 for (int i = 0; i < routeList.size(); i++) {
-                    String maclisr = routeList.get(i).getNeighbor_mac1905();
-                    if (macController.equals(maclisr)) {
-                        list2.add(routeList.get(i));
-                        nc++;
+                    String neighborMac = routeList.get(i).getNeighbor_mac1905();
+                    if (macController.equals(neighborMac)) {
+                        directChildren.add(routeList.get(i));
+                        directCount++;
                     }
                 }
                 // One direct child. Next, count how many of the other three hang off it.
-                if (nc == 1) {//一层
-                    MeshRepeater meshRepeater41_1 = list2.get(0);
-                    List<MeshRepeater> list3 = new ArrayList<>();
+                if (directCount == 1) {//一层
+                    MeshRepeater meshRepeater41_1 = directChildren.get(0);
+                    List<MeshRepeater> grandchildren = new ArrayList<>();
                     // After this removal routeList holds the three deeper repeaters.
                     routeList.remove(meshRepeater41_1);
-                    int nc1 = 0;
+                    int grandchildCount = 0;
                     for (int i = 0; i < routeList.size(); i++) {
                         if (meshRepeater41_1.getMac1905().equals(routeList.get(i).getNeighbor_mac1905())) {
-                            list3.add(routeList.get(i));
-                            nc1++;
+                            grandchildren.add(routeList.get(i));
+                            grandchildCount++;
                         }
                     }
                     // One grandchild. The last two either both hang off it (line4_2) or continue
                     // the chain (line4).
-                    if (nc1 == 1) {
-                        MeshRepeater meshRepeater41_2 = list3.get(0);
+                    if (grandchildCount == 1) {
+                        MeshRepeater meshRepeater41_2 = grandchildren.get(0);
                         routeList.remove(meshRepeater41_2);
                         MeshRepeater meshRepeater41_3 = routeList.get(0);
                         MeshRepeater meshRepeater41_4 = routeList.get(1);
                         String hostm1 = meshRepeater41_3.getHostname();
                         String hostm2 = meshRepeater41_4.getHostname();
-                        String mnber1 = meshRepeater41_3.getNeighbor_mac1905();
-                        String mnber2 = meshRepeater41_4.getNeighbor_mac1905();
+                        String neighborMac1 = meshRepeater41_3.getNeighbor_mac1905();
+                        String neighborMac2 = meshRepeater41_4.getNeighbor_mac1905();
                         // Both on the grandchild give line4_2. Only the first gives a chain with
                         // it third and the other fourth.
-                        if (meshRepeater41_2.getMac1905().equals(mnber1)) {
-                            if (meshRepeater41_2.getMac1905().equals(mnber2)) {//4_2
+                        if (meshRepeater41_2.getMac1905().equals(neighborMac1)) {
+                            if (meshRepeater41_2.getMac1905().equals(neighborMac2)) {//4_2
                                 line4_2.setVisibility(View.VISIBLE);
                                 setMainVisi();
                                 if (TextUtils.isEmpty(meshRepeater41_1.getHostname())) {
@@ -1222,7 +1222,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                                 }
 
                             }
-                        } else if (meshRepeater41_2.getMac1905().equals(mnber2)) {//4
+                        } else if (meshRepeater41_2.getMac1905().equals(neighborMac2)) {//4
                             // Only the second repeater is on the grandchild, so it is drawn in the
                             // third slot (line43) and the other fourth.
                             line4.setVisibility(View.VISIBLE);
@@ -1272,11 +1272,11 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                                 line4_24.setName(hostm2);
                             }
                         }
-                    } else if (nc1 == 2) {//4_3
+                    } else if (grandchildCount == 2) {//4_3
                         // Two grandchildren. The remaining repeater hangs off the first one
                         // (line4_3) or otherwise is drawn as line4_4.
-                        MeshRepeater meshRepeater42_1 = list3.get(0);
-                        MeshRepeater meshRepeater42_2 = list3.get(1);
+                        MeshRepeater meshRepeater42_1 = grandchildren.get(0);
+                        MeshRepeater meshRepeater42_2 = grandchildren.get(1);
                         String hostm1 = meshRepeater42_1.getHostname();
                         String hostm2 = meshRepeater42_2.getHostname();
                         routeList.remove(meshRepeater42_1);
@@ -1332,14 +1332,14 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             }
 
                         }
-                    } else if (nc1 == 3) {//4_5
+                    } else if (grandchildCount == 3) {//4_5
                         // All three others hang off the single child. Slot 1 is the child and
                         // slots 2 to 4 are its children.
                         line4_5.setVisibility(View.VISIBLE);
                         setMainVisi();
-                        MeshRepeater meshRepeater4 = list3.get(0);
-                        MeshRepeater meshRepeater41 = list3.get(1);
-                        MeshRepeater meshRepeater4_2 = list3.get(2);
+                        MeshRepeater meshRepeater4 = grandchildren.get(0);
+                        MeshRepeater meshRepeater41 = grandchildren.get(1);
+                        MeshRepeater meshRepeater4_2 = grandchildren.get(2);
                         String hostm1 = meshRepeater4.getHostname();
                         String hostm2 = meshRepeater41.getHostname();
                         String hostm3 = meshRepeater4_2.getHostname();
@@ -1366,10 +1366,10 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             line4_54.setName(hostm3);
                         }
                     }
-                } else if (nc == 2) {
+                } else if (directCount == 2) {
                     // Two direct children. The other two are placed by their neighbour MACs.
-                    MeshRepeater meshRepeater3 = list2.get(0);
-                    MeshRepeater meshRepeater4 = list2.get(1);
+                    MeshRepeater meshRepeater3 = directChildren.get(0);
+                    MeshRepeater meshRepeater4 = directChildren.get(1);
 
                     routeList.remove(meshRepeater3);
                     routeList.remove(meshRepeater4);
@@ -1379,13 +1379,13 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                     String hostm1 = meshRepeater5.getHostname();
                     String hostm2 = meshRepeater6.getHostname();
 
-                    String mnber1 = meshRepeater5.getNeighbor_mac1905();
-                    String mnber2 = meshRepeater6.getNeighbor_mac1905();
+                    String neighborMac1 = meshRepeater5.getNeighbor_mac1905();
+                    String neighborMac2 = meshRepeater6.getNeighbor_mac1905();
 
                     // Both remaining repeaters share one parent: line4_6 if it is the first child,
                     // line4_7 if the second. Any other shared parent draws nothing.
-                    if (mnber1.equals(mnber2)) {
-                        if (meshRepeater3.getMac1905().equals(mnber1)) {//4_6
+                    if (neighborMac1.equals(neighborMac2)) {
+                        if (meshRepeater3.getMac1905().equals(neighborMac1)) {//4_6
                             line4_6.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(meshRepeater3.getHostname())) {
@@ -1409,7 +1409,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 line4_64.setName(hostm2);
                             }
-                        } else if (meshRepeater4.getMac1905().equals(mnber1)) {//4_7
+                        } else if (meshRepeater4.getMac1905().equals(neighborMac1)) {//4_7
                             line4_7.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(meshRepeater3.getHostname())) {
@@ -1433,10 +1433,10 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                                 line4_74.setName(hostm2);
                             }
                         }
-                    } else if (meshRepeater3.getMac1905().equals(mnber1)) {
+                    } else if (meshRepeater3.getMac1905().equals(neighborMac1)) {
                         // The first remaining repeater is on child one. The second is on child two
                         // (line4_8) or on the first remaining repeater (line4_9).
-                        if (meshRepeater4.getMac1905().equals(mnber2)) {//4_8
+                        if (meshRepeater4.getMac1905().equals(neighborMac2)) {//4_8
                             line4_8.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(meshRepeater3.getHostname())) {
@@ -1459,7 +1459,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 line4_84.setName(hostm2);
                             }
-                        } else if (meshRepeater5.getMac1905().equals(mnber2)) {//line4_9
+                        } else if (meshRepeater5.getMac1905().equals(neighborMac2)) {//line4_9
                             line4_9.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(meshRepeater3.getHostname())) {
@@ -1483,10 +1483,10 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                                 line4_94.setName(hostm2);
                             }
                         }
-                    } else if (meshRepeater4.getMac1905().equals(mnber1)) {
+                    } else if (meshRepeater4.getMac1905().equals(neighborMac1)) {
                         // Mirror of the case above with the remaining pair swapped, so names are
                         // written to slots 3 and 4 in reverse.
-                        if (meshRepeater3.getMac1905().equals(mnber2)) {//4_8
+                        if (meshRepeater3.getMac1905().equals(neighborMac2)) {//4_8
                             line4_8.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(meshRepeater3.getHostname())) {
@@ -1509,7 +1509,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 line4_84.setName(hostm1);
                             }
-                        } else if (meshRepeater5.getMac1905().equals(mnber2)) {  //4_10
+                        } else if (meshRepeater5.getMac1905().equals(neighborMac2)) {  //4_10
                             line_410.setVisibility(View.VISIBLE);
                             setMainVisi();
 
@@ -1534,10 +1534,10 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                                 line_4103.setName(hostm1);
                             }
                         }
-                    } else if (meshRepeater6.getMac1905().equals(mnber1)) {
+                    } else if (meshRepeater6.getMac1905().equals(neighborMac1)) {
                         // The first remaining repeater hangs off the second one, which itself is
                         // on a direct child. That child decides line4_9 or line_410.
-                        if (meshRepeater3.getMac1905().equals(mnber2)) {//line4_9
+                        if (meshRepeater3.getMac1905().equals(neighborMac2)) {//line4_9
                             line4_9.setVisibility(View.VISIBLE);
                             setMainVisi();
                             if (TextUtils.isEmpty(meshRepeater3.getHostname())) {
@@ -1560,7 +1560,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             } else {
                                 line4_94.setName(hostm1);
                             }
-                        } else if (meshRepeater4.getMac1905().equals(mnber2)) {//4_10
+                        } else if (meshRepeater4.getMac1905().equals(neighborMac2)) {//4_10
 
                             line_410.setVisibility(View.VISIBLE);
                             setMainVisi();
@@ -1586,12 +1586,12 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (nc == 3) {
+                } else if (directCount == 3) {
                     // Three direct children. The fourth repeater goes under whichever child it
                     // names: li4, lin4 or lln1 in list order.
-                    MeshRepeater meshRepeater7 = list2.get(0);
-                    MeshRepeater meshRepeater8 = list2.get(1);
-                    MeshRepeater meshRepeater9 = list2.get(2);
+                    MeshRepeater meshRepeater7 = directChildren.get(0);
+                    MeshRepeater meshRepeater8 = directChildren.get(1);
+                    MeshRepeater meshRepeater9 = directChildren.get(2);
 
                     String hostm1 = meshRepeater7.getHostname();
                     String hostm2 = meshRepeater8.getHostname();
@@ -1602,10 +1602,10 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                     routeList.remove(meshRepeater9);
                     MeshRepeater meshRepeater10 = routeList.get(0);
                     String hostm4 = meshRepeater10.getHostname();
-                    String mnber2 = meshRepeater10.getNeighbor_mac1905();
+                    String neighborMac2 = meshRepeater10.getNeighbor_mac1905();
                     // If the fourth repeater names none of the three children, no layout becomes
                     // visible.
-                    if (meshRepeater7.getMac1905().equals(mnber2)) {  //li4
+                    if (meshRepeater7.getMac1905().equals(neighborMac2)) {  //li4
                         li4.setVisibility(View.VISIBLE);
                         setMainVisi();
                         if (TextUtils.isEmpty(hostm1)) {
@@ -1628,7 +1628,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                         } else {
                             li44.setName(hostm4);
                         }
-                    } else if (meshRepeater8.getMac1905().equals(mnber2)) { //lin4
+                    } else if (meshRepeater8.getMac1905().equals(neighborMac2)) { //lin4
                         lin4.setVisibility(View.VISIBLE);
                         setMainVisi();
                         if (TextUtils.isEmpty(hostm1)) {
@@ -1651,7 +1651,7 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                         } else {
                             lin44.setName(hostm4);
                         }
-                    } else if (meshRepeater9.getMac1905().equals(mnber2)) {  //lln1
+                    } else if (meshRepeater9.getMac1905().equals(neighborMac2)) {  //lln1
                         lln1.setVisibility(View.VISIBLE);
                         setMainVisi();
                         if (TextUtils.isEmpty(hostm1)) {
@@ -1675,14 +1675,14 @@ public class MeshActivity extends BaseActivity implements View.OnClickListener {
                             lln14.setName(hostm4);
                         }
                     }
-                } else if (nc == 4) {
+                } else if (directCount == 4) {
                     // All four are direct children of the controller.
                     l4.setVisibility(View.VISIBLE);//4
                     setMainVisi();
-                    MeshRepeater meshRepeater11 = list2.get(0);
-                    MeshRepeater meshRepeater12 = list2.get(1);
-                    MeshRepeater meshRepeater13 = list2.get(2);
-                    MeshRepeater meshRepeater14 = list2.get(3);
+                    MeshRepeater meshRepeater11 = directChildren.get(0);
+                    MeshRepeater meshRepeater12 = directChildren.get(1);
+                    MeshRepeater meshRepeater13 = directChildren.get(2);
+                    MeshRepeater meshRepeater14 = directChildren.get(3);
                     String hostm1 = meshRepeater11.getHostname();
                     String hostm2 = meshRepeater12.getHostname();
                     String hostm3 = meshRepeater13.getHostname();
