@@ -37,13 +37,12 @@ public class LineLayoutImg extends LinearLayout {
         tvName=view.findViewById(R.id.tv_name);
         tvline=view.findViewById(R.id.line);
         TypedArray ts = context.obtainStyledAttributes(attrs, R.styleable.LineLayoutImg);
-        // styleable indices: 0 image, 1 text, 2 line visibility
-        int src=ts.getResourceId(0, R.mipmap.mesh_s);
-        String text  = ts.getString(1);
+        int src=ts.getResourceId(R.styleable.LineLayoutImg_tileImage, R.mipmap.mesh_s);
+        String text  = ts.getString(R.styleable.LineLayoutImg_tileLabel);
         imageView.setBackgroundResource(src);
         // Divider is hidden unless the attribute is explicitly true.
-        boolean istag=ts.getBoolean(2, false);
-        if (istag){
+        boolean showLine=ts.getBoolean(R.styleable.LineLayoutImg_tileLine, false);
+        if (showLine){
             tvline.setVisibility(VISIBLE);
         }else {
             tvline.setVisibility(GONE);
