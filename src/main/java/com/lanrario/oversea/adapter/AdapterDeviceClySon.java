@@ -109,7 +109,6 @@ public class AdapterDeviceClySon extends BaseQuickAdapter<DeviceInfoList, BaseVi
                 helper.getView(R.id.item_phone_up_iv).setVisibility(View.VISIBLE);
 
                 TextView tvActiveTime=helper. getView(R.id.item_phone_time_tv);
-                item.getActivetime();
                 int onLineTime=item.getOnlinetime();
                 String minute = MyTimeUtil.getDayTime(onLineTime);
 

@@ -108,7 +108,6 @@ public class InsertDeviceAdapter extends BaseQuickAdapter<DeviceListBean.LanInfo
                 helper.getView(R.id.item_phone_up_iv).setVisibility(View.VISIBLE);
 
                 TextView tvActiveTime=helper. getView(R.id.item_phone_time_tv);
-                item.getActivetime();
                 int onLineTime=item.getOnlinetime();
                 // An empty result from getDayTime shows as zero minutes ago.
                 String minute = MyTimeUtil.getDayTime(onLineTime);

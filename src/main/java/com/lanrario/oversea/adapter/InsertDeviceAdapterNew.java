@@ -95,7 +95,7 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
                 helper.setText(R.id.item_phone_time_tv, mContext.getString(R.string.off_line));
                 timeTV.setTextColor(mContext.getResources().getColor(R.color.base_text));
                 String hostname = item.getHostname();
-                TextView macTv = helper.getView(R.id.item_phone_name_tv);
+                TextView tvHost = helper.getView(R.id.item_phone_name_tv);
                 // The literal string "NULL" is treated like a missing hostname and gets the
                 // placeholder name.
                 if (TextUtils.isEmpty(hostname) || "NULL".equals(hostname)) {
@@ -103,7 +103,7 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
                 } else {
                     helper.setText(R.id.item_phone_name_tv, hostname);
                 }
-                macTv.setTextColor(mContext.getResources().getColor(R.color.base_text));
+                tvHost.setTextColor(mContext.getResources().getColor(R.color.base_text));
             } else {
                 if (connecttype == 0) {
                     Glide.with(mContext).load(R.drawable.ic_on_line_yx).into(imageView);
@@ -116,7 +116,6 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
                 helper.getView(R.id.item_phone_up_iv).setVisibility(View.VISIBLE);
                 TextView timeTV = (TextView) helper.getView(R.id.item_phone_time_tv);
 
-                item.getActivetime();
                 int onLineTime = item.getOnlinetime();
                 // onlinetime goes to MyTimeUtil.getDayTime; an empty result shows as zero minutes.
                 String onLineTimeStr = MyTimeUtil.getDayTime(onLineTime);
@@ -130,12 +129,12 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
                 timeTV.setTextColor(mContext.getResources().getColor(R.color.cl_green));
 
                 String hostname = item.getHostname();
-                TextView macTv = helper.getView(R.id.item_phone_name_tv);
-                macTv.setTextColor(mContext.getResources().getColor(R.color.cl_green));
+                TextView tvHost = helper.getView(R.id.item_phone_name_tv);
+                tvHost.setTextColor(mContext.getResources().getColor(R.color.cl_green));
                 if (TextUtils.isEmpty(hostname) || "NULL".equals(hostname)) {
                     helper.setText(R.id.item_phone_name_tv, mContext.getString(R.string.device_name_in));
                 } else {
-                    macTv.setText(hostname);
+                    tvHost.setText(hostname);
                 }
             }
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * that Band string.
  */
 public class WiFi5GHzNewSendData extends BaseSendBean {
-    public WiFi5GHzNewSendData(String ID) {
+    public WiFi5GHzNewSendData(String id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("RPCMethod", "GET_WIFI");
-            jsonObject.put("ID", ID);
+            jsonObject.put("ID", id);
             jsonObject.put("Band","5GH");
             jsonObject.put("Token", SPUtils.getInstance().getString(Constant.token));
             // content stays unset if any put throws, so the request body would be whatever

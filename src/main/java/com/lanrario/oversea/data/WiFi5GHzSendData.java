@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * construction time.
  */
 public class WiFi5GHzSendData extends BaseSendBean {
-    public WiFi5GHzSendData(String ID) {
+    public WiFi5GHzSendData(String id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("RPCMethod", "GET_WIFI");
-            jsonObject.put("ID", ID);
+            jsonObject.put("ID", id);
             jsonObject.put("Band","5G");
             jsonObject.put("Token", SPUtils.getInstance().getString(Constant.token));
             // Only reached when every put succeeded; on JSONException content is left untouched.

@@ -215,10 +215,10 @@ public class ActivityRouteCongss extends BaseActivity implements View.OnClickLis
         super.onResume();
         // A name left under save_user replaces the shown name. The key is then emptied so the name
         // is applied only once.
-        String getName = SPUtils.getInstance().getString(Constant.save_user);
-        AppLog.e("从路由  获取---名称  " + getName);
-        if (!TextUtils.isEmpty(getName)) {
-            deviceName.setText(getName);
+        String savedName = SPUtils.getInstance().getString(Constant.save_user);
+        AppLog.e("从路由  获取---名称  " + savedName);
+        if (!TextUtils.isEmpty(savedName)) {
+            deviceName.setText(savedName);
             SPUtils.getInstance().put(Constant.save_user, "");
         }
     }

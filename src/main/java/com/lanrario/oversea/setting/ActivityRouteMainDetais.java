@@ -28,11 +28,11 @@ public class ActivityRouteMainDetais extends BaseActivity {
     @BindView(R.id.tv_name24g)
     TextView tvName24;
     @BindView(R.id.tv_name24bissd)
-    TextView tvNameSid;
+    TextView tvBssid24g;
     @BindView(R.id.tv_name5g)
     TextView tvName5g;
     @BindView(R.id.tv_name5gssid)
-    TextView tvName5gsid;
+    TextView tvBssid5g;
     @BindView(R.id.route_zhu_name)
     FrameLayout updaNameLine;
     @BindView(R.id.back_detalis)
@@ -56,9 +56,9 @@ public class ActivityRouteMainDetais extends BaseActivity {
         tvMacName.setText(controller.getMac_br0());
         tvIpName.setText(controller.getIpaddr());
         tvName24.setText(controller.getSsid_2g());
-        tvNameSid.setText(controller.getBssid_2g());
+        tvBssid24g.setText(controller.getBssid_2g());
         tvName5g.setText(controller.getSsid_5g());
-        tvName5gsid.setText(controller.getBssid_5g());
+        tvBssid5g.setText(controller.getBssid_5g());
 
         updaNameLine.setOnClickListener(new View.OnClickListener() {
            @Override

@@ -33,9 +33,9 @@ public class ActivityRouteMainDetais_ViewBinding implements Unbinder {
     target.tvMacName = Utils.findRequiredViewAsType(source, R.id.tv_mac, "field 'tvMacName'", TextView.class);
     target.tvIpName = Utils.findRequiredViewAsType(source, R.id.tv_ip, "field 'tvIpName'", TextView.class);
     target.tvName24 = Utils.findRequiredViewAsType(source, R.id.tv_name24g, "field 'tvName24'", TextView.class);
-    target.tvNameSid = Utils.findRequiredViewAsType(source, R.id.tv_name24bissd, "field 'tvNameSid'", TextView.class);
+    target.tvBssid24g = Utils.findRequiredViewAsType(source, R.id.tv_name24bissd, "field 'tvBssid24g'", TextView.class);
     target.tvName5g = Utils.findRequiredViewAsType(source, R.id.tv_name5g, "field 'tvName5g'", TextView.class);
-    target.tvName5gsid = Utils.findRequiredViewAsType(source, R.id.tv_name5gssid, "field 'tvName5gsid'", TextView.class);
+    target.tvBssid5g = Utils.findRequiredViewAsType(source, R.id.tv_name5gssid, "field 'tvBssid5g'", TextView.class);
     target.back = Utils.findRequiredViewAsType(source, R.id.back_detalis, "field 'back'", ImageView.class);
   }
 
@@ -54,9 +54,9 @@ public class ActivityRouteMainDetais_ViewBinding implements Unbinder {
     target.tvMacName = null;
     target.tvIpName = null;
     target.tvName24 = null;
-    target.tvNameSid = null;
+    target.tvBssid24g = null;
     target.tvName5g = null;
-    target.tvName5gsid = null;
+    target.tvBssid5g = null;
     target.back = null;
   }
 }

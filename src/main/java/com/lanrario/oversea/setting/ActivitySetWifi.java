@@ -57,7 +57,7 @@ public class ActivitySetWifi extends BaseActivity {
     @BindView(R.id.ssid_dg)
     EditText ssidInputdG;
 
-    private TextView textView;
+    private TextView ssidInput5G;
     SocketActionAdapter adapter;
     boolean isGetSuccess;
 
@@ -71,14 +71,9 @@ public class ActivitySetWifi extends BaseActivity {
         // IP is filled before anything connects; connectIP() reads the same address again for the
         // socket.
         IP=getLocalIpAddress(this);
-        // setwifi() must run before the click listeners are set, because both buttons read
-        // textView, which only setwifi() creates.
+        // setwifi() must run before the click listeners are set, because the next button reads
+        // ssidInput5G, which only setwifi() creates.
         setwifi();
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-            }
-        },500);
         adapter   = SocketManager.setSocketAdapter(new SocketListerner() {
             @Override
             public void Response(String response) {
@@ -89,8 +84,7 @@ public class ActivitySetWifi extends BaseActivity {
             public void ConnectionSuccess(ConnectionInfo info, String action) {
 
                 // Asks the device for its Wi-Fi name as soon as the link is up.
-                GetWifiName mGetHostName = new GetWifiName();
-                mManager.send(mGetHostName);
+                mManager.send(new GetWifiName());
                 AppLog.e("-set wifi  --ConnectionSuccess--");
 
             }
@@ -130,9 +124,6 @@ public class ActivitySetWifi extends BaseActivity {
         btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String name24G = ssidInput24G.getText().toString();
-                String name5G = textView.getText().toString();
-                String nameDg = ssidInputdG.getText().toString();
                 // Skipping stores the skip text as the password and "1" under qkSkipWifi; the next
                 // page reads that flag.
                 SPUtils.getInstance().put(Constant.qkWifipass,getString(R.string.skip_wifi));
@@ -150,7 +141,7 @@ public class ActivitySetWifi extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String name24G = ssidInput24G.getText().toString();
-                String name5G = textView.getText().toString();
+                String name5G = ssidInput5G.getText().toString();
                 String nameDg = ssidInputdG.getText().toString();
                 String passWord = wlanPass.getText().toString();
                 // An empty password stops here; the SSID fields may be empty and are then stored
@@ -207,20 +198,20 @@ public class ActivitySetWifi extends BaseActivity {
      * value.
      */
     private void setwifi() {
-        String ssid5Gh = SPUtils.getInstance().getString(Constant.SameSSID);
+        String sameSsid = SPUtils.getInstance().getString(Constant.SameSSID);
         int wifiCap = SPUtils.getInstance().getInt("wifi_cap");
         // When SameSSID is "1" the 5G name is a plain TextView that copies the 2.4G input, so both
         // bands share one name; otherwise it is an editable EditText.
-        if (ssid5Gh.equals("1")) {
-            textView = new TextView(this);
-            textView.setHint(getResources().getString(R.string.wifi_name_5g));
-            textView.setBackground(getResources().getDrawable(R.drawable.edit_put));
-            textView.setMinHeight(60);
-            textView.setTextSize(16);
-            textView.setPadding(0, 25, 0, 25);
+        if (sameSsid.equals("1")) {
+            ssidInput5G = new TextView(this);
+            ssidInput5G.setHint(getResources().getString(R.string.wifi_name_5g));
+            ssidInput5G.setBackground(getResources().getDrawable(R.drawable.edit_put));
+            ssidInput5G.setMinHeight(60);
+            ssidInput5G.setTextSize(16);
+            ssidInput5G.setPadding(0, 25, 0, 25);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            textView.setLayoutParams(layoutParams);
-            line5G.addView(textView);
+            ssidInput5G.setLayoutParams(layoutParams);
+            line5G.addView(ssidInput5G);
 
             ssidInput24G.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -235,23 +226,23 @@ public class ActivitySetWifi extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     // An emptied 2.4G field also clears the 5G copy.
                     if (!TextUtils.isEmpty(s)) {
-                        textView.setText(s);
+                        ssidInput5G.setText(s);
                     } else {
-                        textView.setText("");
+                        ssidInput5G.setText("");
                     }
                 }
             });
 
         } else {
-            textView = new EditText(this);
-            textView.setHint(getResources().getString(R.string.wifi_name_5g));
-            textView.setBackground(getResources().getDrawable(R.drawable.edit_put));
-            textView.setMinHeight(60);
-            textView.setTextSize(16);
-            textView.setPadding(0, 25, 0, 25);
+            ssidInput5G = new EditText(this);
+            ssidInput5G.setHint(getResources().getString(R.string.wifi_name_5g));
+            ssidInput5G.setBackground(getResources().getDrawable(R.drawable.edit_put));
+            ssidInput5G.setMinHeight(60);
+            ssidInput5G.setTextSize(16);
+            ssidInput5G.setPadding(0, 25, 0, 25);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            textView.setLayoutParams(layoutParams);
-            line5G.addView(textView);
+            ssidInput5G.setLayoutParams(layoutParams);
+            line5G.addView(ssidInput5G);
         }
         AppLog.e("wifi  cap  "+wifiCap);
         // wifi_cap 1 shows only 2.4G, 2 only 5G, 3 both, and 7 adds the lineDg row; any other
@@ -263,7 +254,7 @@ public class ActivitySetWifi extends BaseActivity {
                 lineDg.setVisibility(View.GONE);
                 // Fills the 5G field after its type was chosen above, so in shared-name mode a
                 // later 2.4G edit overwrites it.
-                textView.setText(SPUtils.getInstance().getString(Constant.SSID5G));
+                ssidInput5G.setText(SPUtils.getInstance().getString(Constant.SSID5G));
                 break;
             case 1:
                 line24G.setVisibility(View.VISIBLE);
@@ -276,14 +267,14 @@ public class ActivitySetWifi extends BaseActivity {
                 lineFive.setVisibility(View.VISIBLE);
                 lineDg.setVisibility(View.GONE);
                 ssidInput24G.setText(SPUtils.getInstance().getString(Constant.qkWifiName));
-                textView.setText(SPUtils.getInstance().getString(Constant.SSID5G));
+                ssidInput5G.setText(SPUtils.getInstance().getString(Constant.SSID5G));
                 break;
             case 7:
                 line24G.setVisibility(View.VISIBLE);
                 lineFive.setVisibility(View.VISIBLE);
                 lineDg.setVisibility(View.VISIBLE);
                 ssidInput24G.setText(SPUtils.getInstance().getString(Constant.qkWifiName));
-                textView.setText(SPUtils.getInstance().getString(Constant.SSID5G));
+                ssidInput5G.setText(SPUtils.getInstance().getString(Constant.SSID5G));
                 ssidInputdG.setText(SPUtils.getInstance().getString(Constant.SSID5GH));
                 break;
         }

@@ -224,15 +224,15 @@ public class ActivitySetingSave extends BaseActivity {
         public void onSocketReadResponse(ConnectionInfo info, String action, OriginalData data) {
             super.onSocketReadResponse(info, action, data);
             DialogUtil.hindLoading();
-            String order = new String(data.getBodyBytes(), Charset.forName("utf-8"));
+            String reply = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             isGetSuccess = true;
-            AppLog.e("保存返回 " + order);
-            if (!TextUtils.isEmpty(order)) {
-                if (!order.contains("Token")) {
+            AppLog.e("保存返回 " + reply);
+            if (!TextUtils.isEmpty(reply)) {
+                if (!reply.contains("Token")) {
                     showDilaogToken(false);
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(order);
+                        JSONObject jsonObject = new JSONObject(reply);
                         String result = jsonObject.optString("Result");
                         if (result.equals("0")) {
                             //succ

@@ -37,7 +37,7 @@ public class ActivitySettingWlan extends BaseActivity implements View.OnClickLis
     @BindView(R.id.btn_next)
     Button btnNext;
     @BindView(R.id.line_user)
-    LinearLayout layout;// 账号设置
+    LinearLayout lineUser;// 账号设置
     @BindView(R.id.line_startip)
     LinearLayout lineStartIp;
     @BindView(R.id.wlan_ipadd)
@@ -88,17 +88,17 @@ public class ActivitySettingWlan extends BaseActivity implements View.OnClickLis
                 // were, but the title still changes.
                 switch (item.getItemId()) {
                     case R.id.menu_one:
-                        layout.setVisibility(View.GONE);
+                        lineUser.setVisibility(View.GONE);
                         lineStartIp.setVisibility(View.GONE);
                         type = 1;
                         break;
                     case R.id.menu_two:
-                        layout.setVisibility(View.VISIBLE);
+                        lineUser.setVisibility(View.VISIBLE);
                         lineStartIp.setVisibility(View.GONE);
                         type = 2;
                         break;
                     case R.id.menu_three:
-                        layout.setVisibility(View.GONE);
+                        lineUser.setVisibility(View.GONE);
                         lineStartIp.setVisibility(View.VISIBLE);
                         type = 3;
                         break;

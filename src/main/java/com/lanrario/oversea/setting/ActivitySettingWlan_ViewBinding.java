@@ -33,7 +33,7 @@ public class ActivitySettingWlan_ViewBinding implements Unbinder {
     target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
     target.btnSkip = Utils.findRequiredViewAsType(source, R.id.btn_skip, "field 'btnSkip'", TextView.class);
     target.btnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", Button.class);
-    target.layout = Utils.findRequiredViewAsType(source, R.id.line_user, "field 'layout'", LinearLayout.class);
+    target.lineUser = Utils.findRequiredViewAsType(source, R.id.line_user, "field 'lineUser'", LinearLayout.class);
     target.lineStartIp = Utils.findRequiredViewAsType(source, R.id.line_startip, "field 'lineStartIp'", LinearLayout.class);
     target.editIp = Utils.findRequiredViewAsType(source, R.id.wlan_ipadd, "field 'editIp'", EditText.class);
     target.wlanAcc = Utils.findRequiredViewAsType(source, R.id.wlan_acc, "field 'wlanAcc'", EditText.class);
@@ -58,7 +58,7 @@ public class ActivitySettingWlan_ViewBinding implements Unbinder {
     target.backImg = null;
     target.btnSkip = null;
     target.btnNext = null;
-    target.layout = null;
+    target.lineUser = null;
     target.lineStartIp = null;
     target.editIp = null;
     target.wlanAcc = null;

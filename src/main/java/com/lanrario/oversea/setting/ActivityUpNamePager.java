@@ -47,8 +47,8 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
      * The "mac" intent extra. It is sent with the new name so the request names which device to
      * rename.
      */
-    String bundle;
-    String edit;
+    String mac;
+    String newName;
     /**
      * Set once any reply arrives. While it is false, a disconnect triggers a fresh connect (once, see
      * isRetried) and a failed connection shows a toast.
@@ -79,7 +79,7 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
 
     @Override
     public void initView() {
-        bundle = getIntent().getStringExtra("mac");
+        mac = getIntent().getStringExtra("mac");
         // Code 1 gives the secondary-device title; any other value, including a missing extra (0),
         // gives the main-device title.
         code=getIntent().getIntExtra("code",0);
@@ -98,8 +98,8 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
                 finish();
                 break;
             case R.id.btn_save:
-                edit = namePut.getText().toString().trim();
-                if(TextUtils.isEmpty(edit)){
+                newName = namePut.getText().toString().trim();
+                if(TextUtils.isEmpty(newName)){
                     MyToastUtil.showShort(getString(R.string.input_complent));
                     return;
                 }
@@ -144,7 +144,7 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
             super.onSocketConnectionSuccess(info, action);
             // The request is sent only once the connection is up. It carries the trimmed name
             // captured when save was tapped.
-            UpNameRoute route=new UpNameRoute(edit,bundle);
+            UpNameRoute route=new UpNameRoute(newName,mac);
             mManager.send(route);
         }
 
@@ -172,10 +172,9 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
         public void onSocketReadResponse(ConnectionInfo info, String action, OriginalData data) {
             super.onSocketReadResponse(info, action, data);
             DialogUtil.hindLoading();
-            byte[] b = data.getBodyBytes();
             // The body is taken as UTF-8 text. A reply without "Token" shows the token dialog and
             // is not parsed as JSON.
-            String strAll = new String(b, Charset.forName("utf-8"));
+            String strAll = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             //如果有-1就返回提醒
             isGetSuccess=true;
             if(!TextUtils.isEmpty(strAll)){
@@ -192,9 +191,9 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
                     // value, including a missing field, which optString turns into "", leads to
                     // showDialogExit.
                     if(result.equals("0")){
-                        AppLog.e("保存成功---"+edit);
+                        AppLog.e("保存成功---"+newName);
                         // Only the satellite screen (code 1) reads the new name back from save_user.
-                        if(code==1) SPUtils.getInstance().put(Constant.save_user,edit);
+                        if(code==1) SPUtils.getInstance().put(Constant.save_user,newName);
                         MyToastUtil.showShort(getString(R.string.saves_suces));
                         finish();
                     }else if(result.equals("-1")){
@@ -218,7 +217,7 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
         // NoneReconnect switches off the library's own reconnects; retrying is handled only by
         // onSocketDisconnection above. Callbacks are posted to the handler made here, which is
         // bound to this thread's looper, so UI calls in the adapter run on that thread.
-        OkSocketOptions build=new OkSocketOptions.Builder().setReconnectionManager(new NoneReconnect())
+        OkSocketOptions options=new OkSocketOptions.Builder().setReconnectionManager(new NoneReconnect())
                 .setConnectTimeoutSecond(5)
                 .setReadPackageBytes(100)
                 .setCallbackThreadModeToken(
@@ -234,7 +233,7 @@ public class ActivityUpNamePager extends BaseActivity implements  View.OnClickLi
         // Every call opens a new manager and replaces mManager. onPause and onDestroy only close
         // the latest one.
         mManager = OkSocket.open(new ConnectionInfo(getLocalIpAddress(this), Constant.PORT))
-                .option(build);
+                .option(options);
         mManager.registerReceiver(adapter);
         mManager.connect();
     }
