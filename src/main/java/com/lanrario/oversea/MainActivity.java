@@ -3,7 +3,7 @@
  * short-lived TCP socket. A delayed message on mHandler drives each cycle: GET_INFO opens a socket
  * and sends a state request, the state reply schedules GET_GSM one second later, and the GSM reply
  * schedules the next GET_INFO ten seconds out. Socket callbacks run on the main thread and share
- * isReadGsm, isSuccessOne, ID and stateBean with the handler, so one request is expected in flight
+ * isReadGsm, isSuccessOne, ID and wanState with the handler, so one request is expected in flight
  * at a time. onResume starts the cycle, and onPause and onDestroy stop it and close the
  * connection.
  */
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity  {
      * Holds the WAN info from the last successful state reply, which setInfo reads; it stays null
      * until the first reply with result "0".
      */
-    WanStateBean stateBean;
+    WanStateBean wanState;
     /**
      * Fetched fresh in every getState call and passed to each request object sent over the socket.
      */
@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity  {
                        if ("0".equals(stateBean.getResult())){
                            // Only the wanInfo part is kept; it replaces the previous snapshot
                            // before setInfo redraws from it.
-                           MainActivity.this.stateBean=stateBean.getWanInfo();
+                           wanState=stateBean.getWanInfo();
                            setInfo();
                        }else{
                            // Unlike the GSM branch, any non-zero result is matched directly
@@ -457,15 +457,15 @@ public class MainActivity extends BaseActivity  {
         }
     };
     /**
-     * Redraws the connection line and both speeds from stateBean, and does nothing while stateBean
+     * Redraws the connection line and both speeds from wanState, and does nothing while wanState
      * is null.
      */
     private void setInfo() {
-        if (stateBean!=null){
+        if (wanState!=null){
 
-            String status = stateBean.getStatus();
-            String status6 = stateBean.getStatus6();
-            int onlinetime = stateBean.getOnlinetime();
+            String status = wanState.getStatus();
+            String status6 = wanState.getStatus6();
+            int onlinetime = wanState.getOnlinetime();
             // The link counts as connected when either status or status6 is "up"; if both are
             // empty or neither is "up", the unconnected text and icon are shown.
             if (TextUtils.isEmpty(status)&&TextUtils.isEmpty(status6)){
@@ -488,8 +488,8 @@ public class MainActivity extends BaseActivity  {
                 }
 
             }
-            String downloadspeed = stateBean.getDownloadspeed();
-            String uploadspeed = stateBean.getUploadspeed();
+            String downloadspeed = wanState.getDownloadspeed();
+            String uploadspeed = wanState.getUploadspeed();
             // Speeds arrive as strings in Kbps. Values above 1000 are shown in Mbps with one
             // decimal: "2560" gives 2560 / 1000f = 2.56, printed as "2.6" Mbps, while "1000" stays
             // "1000" Kbps. An empty value shows 0 Kbps.

@@ -52,10 +52,10 @@ public class ConnectedDetailsActivity extends BaseActivity {
     @BindView(R.id.details_times_tv)
     TextView tvOnLine;//在线时长
     @BindView(R.id.details_down_tv)
-    TextView tvDownRole;//下行速率
+    TextView tvDownRate;//下行速率
 
     @BindView(R.id.details_up_tv)
-    TextView tvUpRole;//上行速率
+    TextView tvUpRate;//上行速率
     /**
      * isSuccess stops reconnect retries once any reply has been read; isRetried marks the one retry
      * a poll gets; stateBean holds the last WAN info shown.
@@ -175,11 +175,11 @@ public class ConnectedDetailsActivity extends BaseActivity {
 
                     String downstr=  String.format("%.1f",(float)downInt/1000);
 
-                    tvDownRole.setText(downstr + " Mbps");
+                    tvDownRate.setText(downstr + " Mbps");
 
                 } else {
                     // Kbps
-                    tvDownRole.setText(downloadspeed + " Kbps");
+                    tvDownRate.setText(downloadspeed + " Kbps");
                 }
             }
             String uploadspeed = stateBean.getUploadspeed();//上传速率
@@ -191,11 +191,11 @@ public class ConnectedDetailsActivity extends BaseActivity {
 
 
                     String upstr=  String.format("%.1f",(float)upInt/1000);
-                    tvUpRole.setText(upstr + " Mbps");
+                    tvUpRate.setText(upstr + " Mbps");
 
                 } else {
                     // Kbps
-                    tvUpRole.setText(uploadspeed + " Kbps");
+                    tvUpRate.setText(uploadspeed + " Kbps");
                 }
 
             }

@@ -44,8 +44,8 @@ public class ConnectedDetailsActivity_ViewBinding implements Unbinder {
     target.tvWanIp6DNS1 = Utils.findRequiredViewAsType(source, R.id.details_wan_ip6_tv1, "field 'tvWanIp6DNS1'", TextView.class);
     target.tvWanIp6DNS2 = Utils.findRequiredViewAsType(source, R.id.details_wan_ip6_tv2, "field 'tvWanIp6DNS2'", TextView.class);
     target.tvOnLine = Utils.findRequiredViewAsType(source, R.id.details_times_tv, "field 'tvOnLine'", TextView.class);
-    target.tvDownRole = Utils.findRequiredViewAsType(source, R.id.details_down_tv, "field 'tvDownRole'", TextView.class);
-    target.tvUpRole = Utils.findRequiredViewAsType(source, R.id.details_up_tv, "field 'tvUpRole'", TextView.class);
+    target.tvDownRate = Utils.findRequiredViewAsType(source, R.id.details_down_tv, "field 'tvDownRate'", TextView.class);
+    target.tvUpRate = Utils.findRequiredViewAsType(source, R.id.details_up_tv, "field 'tvUpRate'", TextView.class);
     // The back view is kept in a field only so that unbind can remove its listener later.
     view = Utils.findRequiredView(source, R.id.base_bar_back, "method 'onClick'");
     baseBarBackView = view;
@@ -75,8 +75,8 @@ public class ConnectedDetailsActivity_ViewBinding implements Unbinder {
     target.tvWanIp6DNS1 = null;
     target.tvWanIp6DNS2 = null;
     target.tvOnLine = null;
-    target.tvDownRole = null;
-    target.tvUpRole = null;
+    target.tvDownRate = null;
+    target.tvUpRate = null;
 
     // Detaching the listener drops the anonymous listener's reference to the activity.
     baseBarBackView.setOnClickListener(null);

@@ -42,8 +42,8 @@ public class RouterSettingActivity extends BaseActivity {
     String ID;
     boolean isRestart;
     boolean isRestore;
-    LoadingDialog loadingDialog;
-    LoadingDialog loadingDialog2;
+    LoadingDialog restartDialog;
+    LoadingDialog restoreDialog;
     /**
      * Socket callbacks for a single restart or restore request. They run on the thread that called
      * connectIP, because of the callback thread-mode token set there.
@@ -64,15 +64,15 @@ public class RouterSettingActivity extends BaseActivity {
             // with (true, false) or (false, true). The ID sent is the one generated for this
             // connection.
             if (isRestart) {
-                if (loadingDialog != null) {
-                    loadingDialog.show();
+                if (restartDialog != null) {
+                    restartDialog.show();
                 }
                 RouterRestartSendData restartSendData = new RouterRestartSendData(ID);
                 mManager.send(restartSendData);
             }
             if (isRestore) {
-                if (loadingDialog2 != null) {
-                    loadingDialog2.show();
+                if (restoreDialog != null) {
+                    restoreDialog.show();
                 }
                 RouterRestoreSendData sendData = new RouterRestoreSendData(ID);
                 mManager.send(sendData);
@@ -90,11 +90,11 @@ public class RouterSettingActivity extends BaseActivity {
             // With NoneReconnect there is only one connection attempt, so a failure ends the
             // request. Clearing both flags means a late response starts no dismiss timer.
             MyToastUtil.showShort(getString(R.string.network_fail));
-            if (loadingDialog.isShowing()) {
-                loadingDialog.dismiss();
+            if (restartDialog.isShowing()) {
+                restartDialog.dismiss();
             }
-            if (loadingDialog2.isShowing()) {
-                loadingDialog2.dismiss();
+            if (restoreDialog.isShowing()) {
+                restoreDialog.dismiss();
             }
             isRestart = false;
             isRestore = false;
@@ -109,8 +109,8 @@ public class RouterSettingActivity extends BaseActivity {
             // dialogs are dismissed first; an empty body or an unparsable reply shows no message.
             String str = new String(data.getBodyBytes(), Charset.forName("utf-8"));
             AppLog.e("onSocketReadResponse===" + str);
-            loadingDialog.dismiss();
-            loadingDialog2.dismiss();
+            restartDialog.dismiss();
+            restoreDialog.dismiss();
             if (!TextUtils.isEmpty(str)) {
                 BaseResponseBean responseBean = JsonUtils.parse(str, BaseResponseBean.class);
                 if (responseBean != null) {
@@ -119,27 +119,27 @@ public class RouterSettingActivity extends BaseActivity {
                     // that the flags are cleared and it is dismissed, but only if it is still showing.
                     if ("0".equals(responseBean.getResult())) {
                         if (isRestart) {
-                            loadingDialog.show();
+                            restartDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (loadingDialog.isShowing()) {
+                                    if (restartDialog.isShowing()) {
                                         isRestart = false;
                                         isRestore = false;
-                                        loadingDialog.dismiss();
+                                        restartDialog.dismiss();
                                     }
                                 }
                             }, 120 * 1000);
                         }
                         if (isRestore) {
-                            loadingDialog2.show();
+                            restoreDialog.show();
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (loadingDialog2.isShowing()) {
+                                    if (restoreDialog.isShowing()) {
                                         isRestart = false;
                                         isRestore = false;
-                                        loadingDialog2.dismiss();
+                                        restoreDialog.dismiss();
                                     }
                                 }
                             }, 120 * 1000);
@@ -178,12 +178,12 @@ public class RouterSettingActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        loadingDialog = new LoadingDialog.Builder(this)
+        restartDialog = new LoadingDialog.Builder(this)
                 .setMessage(getString(R.string.restart_toast))
                 .setCancelable(false)
                 .setCancelOutside(false)
                 .create();
-        loadingDialog2 = new LoadingDialog.Builder(this)
+        restoreDialog = new LoadingDialog.Builder(this)
                 .setMessage(getString(R.string.restart_toast2))
                 .setCancelable(false)
                 .setCancelOutside(false)
@@ -196,9 +196,9 @@ public class RouterSettingActivity extends BaseActivity {
      * new socket connection, replacing mManager. The request itself is sent only in
      * onSocketConnectionSuccess.
      */
-    private void connectIP(boolean restart, boolean isReset) {
+    private void connectIP(boolean restart, boolean restore) {
         isRestart = restart;
-        isRestore = isReset;
+        isRestore = restore;
 
         //生成id
         StringBuffer buffer = new StringBuffer();

@@ -58,11 +58,11 @@ public class VisitorWiFiActivity extends BaseActivity {
     //是否打开可见度
     boolean isEyeOpen;
     //开关
-    boolean isOpenOne;
+    boolean isOpenGuest;
     //隐藏wifi
     boolean isOpenHide = false;
     //隔离
-    boolean isOpenGL = false;
+    boolean isOpenIsolation = false;
     boolean isRead = true;
     boolean isSuccess, isSaveAll;
     // Which toggle the last write flipped: 1 on/off, 2 hidden, 3 isolation, 0 none (a full save)
@@ -95,14 +95,14 @@ public class VisitorWiFiActivity extends BaseActivity {
         sbVisitor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppLog.e("开关==" + isOpenOne);
-                if (isOpenOne) {
+                AppLog.e("开关==" + isOpenGuest);
+                if (isOpenGuest) {
                     enable = "no";
-                    isOpenOne = false;
+                    isOpenGuest = false;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitor);
                 } else {
                     enable = "yes";
-                    isOpenOne = true;
+                    isOpenGuest = true;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
                 }
                 toggled = 1;
@@ -129,13 +129,13 @@ public class VisitorWiFiActivity extends BaseActivity {
         sbVisitorGeLi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isOpenGL) {
+                if (isOpenIsolation) {
                     Isolation = "0";
-                    isOpenGL = false;
+                    isOpenIsolation = false;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorGeLi);
                 } else {
                     Isolation = "1";
-                    isOpenGL = true;
+                    isOpenIsolation = true;
                     Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
                 }
                 toggled = 3;
@@ -173,10 +173,10 @@ public class VisitorWiFiActivity extends BaseActivity {
             enable = data.getEnable();
             if (!TextUtils.isEmpty(enable)) {
                 if ("yes".equals(enable)) {
-                    isOpenOne = true;
+                    isOpenGuest = true;
                     Glide.with(this).load(R.drawable.ic_sb_open).into(sbVisitor);
                 } else {
-                    isOpenOne = false;
+                    isOpenGuest = false;
                     Glide.with(this).load(R.drawable.ic_sb_close).into(sbVisitor);
                 }
             }
@@ -210,10 +210,10 @@ public class VisitorWiFiActivity extends BaseActivity {
             Isolation = data.getIsolation();
             if (!TextUtils.isEmpty(Isolation)) {
                 if ("0".equals(Isolation)) {
-                    isOpenGL = false;
+                    isOpenIsolation = false;
                     Glide.with(this).load(R.drawable.ic_sb_close).into(sbVisitorGeLi);
                 } else {
-                    isOpenGL = true;
+                    isOpenIsolation = true;
                     Glide.with(this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
                 }
             }
@@ -460,17 +460,17 @@ public class VisitorWiFiActivity extends BaseActivity {
             // Nothing was written, so the toggle the user touched is flipped back, as on a refused write.
             if (!isRead && !isDestroyed()) {
                 if (toggled == 1) {
-                    isOpenOne = !isOpenOne;
-                    enable = isOpenOne ? "yes" : "no";
-                    Glide.with(VisitorWiFiActivity.this).load(isOpenOne ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitor);
+                    isOpenGuest = !isOpenGuest;
+                    enable = isOpenGuest ? "yes" : "no";
+                    Glide.with(VisitorWiFiActivity.this).load(isOpenGuest ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitor);
                 } else if (toggled == 2) {
                     isOpenHide = !isOpenHide;
                     hideSSID = isOpenHide ? "1" : "0";
                     Glide.with(VisitorWiFiActivity.this).load(isOpenHide ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorHide);
                 } else if (toggled == 3) {
-                    isOpenGL = !isOpenGL;
-                    Isolation = isOpenGL ? "1" : "0";
-                    Glide.with(VisitorWiFiActivity.this).load(isOpenGL ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorGeLi);
+                    isOpenIsolation = !isOpenIsolation;
+                    Isolation = isOpenIsolation ? "1" : "0";
+                    Glide.with(VisitorWiFiActivity.this).load(isOpenIsolation ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorGeLi);
                 }
             }
         }
@@ -532,11 +532,11 @@ public class VisitorWiFiActivity extends BaseActivity {
                                 SPUtils.getInstance().put("wifi_name_pwd_sea", wifiPwd);
                                 SPUtils.getInstance().put("wifi_name_mode_sea", modeStr);
                             }
-                            if (isOpenOne) {
-                                isOpenOne = true;
+                            if (isOpenGuest) {
+                                isOpenGuest = true;
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
                             } else {
-                                isOpenOne = false;
+                                isOpenGuest = false;
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitor);
                             }
 
@@ -548,11 +548,11 @@ public class VisitorWiFiActivity extends BaseActivity {
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorHide);
                             }
 
-                            if (isOpenGL) {
-                                isOpenGL = true;
+                            if (isOpenIsolation) {
+                                isOpenIsolation = true;
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
                             } else {
-                                isOpenGL = false;
+                                isOpenIsolation = false;
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorGeLi);
                             }
 
@@ -563,12 +563,12 @@ public class VisitorWiFiActivity extends BaseActivity {
                             // again matches the last confirmed state. A full save flips none.
                             MyToastUtil.showShort(false);
 
-                            if (toggled == 1 && isOpenOne) {
-                                isOpenOne = false;
+                            if (toggled == 1 && isOpenGuest) {
+                                isOpenGuest = false;
                                 enable = "no";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitor);
                             } else if (toggled == 1) {
-                                isOpenOne = true;
+                                isOpenGuest = true;
                                 enable = "yes";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
                             }
@@ -583,12 +583,12 @@ public class VisitorWiFiActivity extends BaseActivity {
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorHide);
                             }
 
-                            if (toggled == 3 && isOpenGL) {
-                                isOpenGL = false;
+                            if (toggled == 3 && isOpenIsolation) {
+                                isOpenIsolation = false;
                                 Isolation = "0";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorGeLi);
                             } else if (toggled == 3) {
-                                isOpenGL = true;
+                                isOpenIsolation = true;
                                 Isolation = "1";
                                 Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
                             }
