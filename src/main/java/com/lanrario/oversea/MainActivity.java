@@ -319,8 +319,8 @@ public class MainActivity extends BaseActivity  {
             AppLog.e("onSocketDisconnection===" + action );
             // A drop before any reply on this socket retries the state request after 350 ms, even
             // when the lost request was the GSM one; a second such drop takes the connection-failure
-            // path. Once a reply has arrived, onResponse has already queued the next poll, so no
-            // extra one is added here.
+            // path. Once a reply has arrived, onSocketReadResponse has already queued the next
+            // poll, so no extra one is added here.
             if(!isSuccessOne){
                 if(!isRetried){
                     isRetried=true;

@@ -32,7 +32,7 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
 
         AppLog.e("主路由  " + item.getHostname());
         if (item != null) {
-            ImageView imageView = (ImageView) helper.getView(R.id.item_phone_iv);
+            ImageView imageView = helper.getView(R.id.item_phone_iv);
             int connecttype = item.getConnecttype();
 
             String macName = item.getMac();
@@ -114,7 +114,7 @@ public class InsertDeviceAdapterNew extends BaseQuickAdapter<DeviceInfoList, Bas
                 helper.getView(R.id.item_phone_up_speed_tv).setVisibility(View.VISIBLE);
                 helper.getView(R.id.item_phone_down_iv).setVisibility(View.VISIBLE);
                 helper.getView(R.id.item_phone_up_iv).setVisibility(View.VISIBLE);
-                TextView timeTV = (TextView) helper.getView(R.id.item_phone_time_tv);
+                TextView timeTV = helper.getView(R.id.item_phone_time_tv);
 
                 int onLineTime = item.getOnlinetime();
                 // onlinetime goes to MyTimeUtil.getDayTime; an empty result shows as zero minutes.

@@ -66,13 +66,13 @@ public class ActivityRouteCongss extends BaseActivity implements View.OnClickLis
         Bundle bundles = getIntent().getExtras();
         // The "route" extra holds either a repeater hostname or its br0 MAC.
         infos = bundles.getString("route");
-        List list = MeshActivity.getList();
+        List<MeshRepeater> list = MeshActivity.getList();
         AppLog.e("从路由  infos " + infos + " -- " + (list != null ? list.size() : 0));
         if (list != null) {
             // Every entry is checked and the last match wins. With no match info stays null and
             // the views keep their layout defaults.
             for (int i = 0; i < list.size(); i++) {
-                MeshRepeater repeater = (MeshRepeater) list.get(i);
+                MeshRepeater repeater = list.get(i);
                 // infos is the receiver of equals, so a repeater with a null hostname simply fails
                 // to match and the MAC is tried next.
                 if (infos.equals(repeater.getHostname())) {
