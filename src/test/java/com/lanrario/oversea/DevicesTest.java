@@ -26,7 +26,7 @@ import com.lanrario.standin.Phone;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8, 15 and 16: internet details, the connected devices, one device's details. */
+/** Internet details, the connected devices, one device's details. */
 public class DevicesTest extends AppTest {
 
     @Test
@@ -250,7 +250,7 @@ public class DevicesTest extends AppTest {
         return true;
     }
 
-    /** Jobs 8, 15, 16: a drop before the reply is retried once; a second ends the loading with the fail toast. */
+    /** A drop before the reply is retried once; a second ends the loading with the fail toast. */
     @Test
     public void aSecondDropEndsTheLoading() throws Exception {
         login();

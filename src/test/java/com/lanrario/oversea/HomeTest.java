@@ -25,7 +25,7 @@ import com.lanrario.standin.Phone;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the home screen's status and its tiles. */
+/** The home screen's status and its tiles. */
 public class HomeTest extends AppTest {
     @Test
     public void homeShowsTheLinkSpeedsAndModel() throws Exception {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3-5: log in, show/hide the password, read the user agreement. */
+/** Log in, show/hide the password, read the user agreement. */
 public class LoginTest extends AppTest {
     @Test
     public void loginKeepsTheSessionAndOpensHome() throws Exception {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21-23: the mesh topology, a node's details, renaming a node. */
+/** The mesh topology, a node's details, renaming a node. */
 public class MeshTest extends AppTest {
 
     private MeshActivity mesh;

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: the quick-setup wizard, opened by a login to a router that is not set up. */
+/** The quick-setup wizard, opened by a login to a router that is not set up. */
 public class QuickSetupTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 17-20: router info, restart, factory reset and firmware upgrade, from the settings screen. */
+/** Router info, restart, factory reset and firmware upgrade, from the settings screen. */
 public class RouterSettingTest extends AppTest {
 
     /** The text of the showing dialog's message, or null. */

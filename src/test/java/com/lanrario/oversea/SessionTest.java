@@ -9,7 +9,7 @@ import com.lanrario.standin.Phone;
 
 import org.junit.Test;
 
-/** Job 7: a lost session on any screen (here the home screen) leads back to the Login screen. */
+/** A lost session on any screen (here the home screen) leads back to the Login screen. */
 public class SessionTest extends AppTest {
     @Test
     public void aLoginFromElsewhereEndsTheSession() throws Exception {

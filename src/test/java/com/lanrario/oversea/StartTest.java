@@ -18,7 +18,7 @@ import com.lanrario.standin.Phone;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the launcher activity, its agreement, and the auto-login of a stored user. */
+/** The launcher activity, its agreement, and the auto-login of a stored user. */
 public class StartTest extends AppTest {
 
     @Test

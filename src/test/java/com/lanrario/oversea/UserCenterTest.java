@@ -36,7 +36,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
-/** Jobs 24-26 (and 5 from the user center): account, log out, app update against the update stand-in. */
+/** Account, log out, app update against the update stand-in, and the user agreement from the user center. */
 public class UserCenterTest extends AppTest {
     private UpdateStandIn update;
 

@@ -15,11 +15,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-14: Wi-Fi bands, guest Wi-Fi, dual-band merge and the indicator light. */
+/** Wi-Fi bands, guest Wi-Fi, dual-band merge and the indicator light. */
 public class WiFiTest extends AppTest {
     private static final String LONG = "abcdefghijklmnopqrstuvwxyz012345"; // 32 characters
 
-    /** Job 9: cap 7 with dual-band merge on shows the merged band and 5G-2, which opens type 3. */
+    /** Cap 7 with dual-band merge on shows the merged band and 5G-2, which opens type 3. */
     @Test
     public void bandsFollowCapAndDualBand() throws Exception {
         router.settings.wifiCap = 7;
@@ -34,7 +34,7 @@ public class WiFiTest extends AppTest {
         assertTrue(phone.until(() -> text("wifi_normal_name").equals("Home-5GH"), 5));
     }
 
-    /** Job 10: a new name, password and picked mode are saved and read back on the next visit. */
+    /** A new name, password and picked mode are saved and read back on the next visit. */
     @Test
     public void editedBandIsSavedAndReadBack() throws Exception {
         home();
@@ -58,7 +58,7 @@ public class WiFiTest extends AppTest {
         assertTrue(phone.until(() -> text("wifi_normal_name").equals("Upstairs"), 5));
     }
 
-    /** Job 11: the switch turns the band off and on again, resending its cached name. */
+    /** The switch turns the band off and on again, resending its cached name. */
     @Test
     public void bandSwitchTurnsTheBandOffAndOn() throws Exception {
         openBand("wifi_fl_two");
@@ -70,7 +70,7 @@ public class WiFiTest extends AppTest {
         assertEquals("yes", band.get("Enable").getAsString());
     }
 
-    /** Job 12: the three toggles and a full save reach the router. */
+    /** The three toggles and a full save reach the router. */
     @Test
     public void guestTogglesAndSaveReachTheRouter() throws Exception {
         openGuest();
@@ -88,7 +88,7 @@ public class WiFiTest extends AppTest {
         assertEquals("visitors1", g.get("Key").getAsString());
     }
 
-    /** Job 13: the switch starts from the router's state and flips it, keeping SP AP_GSM_Sea. */
+    /** The switch starts from the router's state and flips it, keeping SP AP_GSM_Sea. */
     @Test
     public void dualBandSwitchFlips() throws Exception {
         router.dualBand = "on";
@@ -102,7 +102,7 @@ public class WiFiTest extends AppTest {
         assertEquals(1, SPUtils.getInstance().getInt("AP_GSM_Sea"));
     }
 
-    /** Job 14: the light starts from the router's state (on) and flips off and on. */
+    /** The light starts from the router's state (on) and flips off and on. */
     @Test
     public void indicatorLightFlips() throws Exception {
         home();
@@ -237,7 +237,7 @@ public class WiFiTest extends AppTest {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    /** Job 11: after a save, the band switch resends the saved name and password. */
+    /** After a save, the band switch resends the saved name and password. */
     @Test
     public void bandSwitchAfterASaveKeepsTheSavedValues() throws Exception {
         openBand("wifi_fl_one");
@@ -251,7 +251,7 @@ public class WiFiTest extends AppTest {
         assertEquals("upstairs99", band.get("Key").getAsString());
     }
 
-    /** Job 12: after a save, a guest toggle resends the saved name and password. */
+    /** After a save, a guest toggle resends the saved name and password. */
     @Test
     public void guestToggleAfterASaveKeepsTheSavedValues() throws Exception {
         openGuest();
@@ -264,7 +264,7 @@ public class WiFiTest extends AppTest {
         assertEquals("visitors1", router.guest.get("Key").getAsString());
     }
 
-    /** Job 12: a refused toggle write flips back only that toggle; the next toggle sends the others as shown. */
+    /** A refused toggle write flips back only that toggle; the next toggle sends the others as shown. */
     @Test
     public void aRefusedGuestToggleFlipsBackOnlyItself() throws Exception {
         openGuest();
