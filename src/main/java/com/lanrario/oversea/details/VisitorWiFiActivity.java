@@ -459,19 +459,7 @@ public class VisitorWiFiActivity extends BaseActivity {
             DialogUtil.hindLoading();
             // Nothing was written, so the toggle the user touched is flipped back, as on a refused write.
             if (!isRead && !isDestroyed()) {
-                if (toggled == 1) {
-                    isOpenGuest = !isOpenGuest;
-                    enable = isOpenGuest ? "yes" : "no";
-                    Glide.with(VisitorWiFiActivity.this).load(isOpenGuest ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitor);
-                } else if (toggled == 2) {
-                    isOpenHide = !isOpenHide;
-                    hideSSID = isOpenHide ? "1" : "0";
-                    Glide.with(VisitorWiFiActivity.this).load(isOpenHide ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorHide);
-                } else if (toggled == 3) {
-                    isOpenIsolation = !isOpenIsolation;
-                    Isolation = isOpenIsolation ? "1" : "0";
-                    Glide.with(VisitorWiFiActivity.this).load(isOpenIsolation ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorGeLi);
-                }
+                flipBackToggled();
             }
         }
 
@@ -562,36 +550,7 @@ public class VisitorWiFiActivity extends BaseActivity {
                             // both its flag and the string value sent to the device, so the screen
                             // again matches the last confirmed state. A full save flips none.
                             MyToastUtil.showShort(false);
-
-                            if (toggled == 1 && isOpenGuest) {
-                                isOpenGuest = false;
-                                enable = "no";
-                                Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitor);
-                            } else if (toggled == 1) {
-                                isOpenGuest = true;
-                                enable = "yes";
-                                Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitor);
-                            }
-
-                            if (toggled == 2 && isOpenHide) {
-                                isOpenHide = false;
-                                hideSSID = "0";
-                                Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorHide);
-                            } else if (toggled == 2) {
-                                isOpenHide = true;
-                                hideSSID = "1";
-                                Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorHide);
-                            }
-
-                            if (toggled == 3 && isOpenIsolation) {
-                                isOpenIsolation = false;
-                                Isolation = "0";
-                                Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_close).into(sbVisitorGeLi);
-                            } else if (toggled == 3) {
-                                isOpenIsolation = true;
-                                Isolation = "1";
-                                Glide.with(VisitorWiFiActivity.this).load(R.drawable.ic_sb_open).into(sbVisitorGeLi);
-                            }
+                            flipBackToggled();
                         }
 
                     }
@@ -638,5 +597,25 @@ public class VisitorWiFiActivity extends BaseActivity {
             mManager.unRegisterReceiver(adapter);
         }
         DialogUtil.hindLoading();
+    }
+
+    /**
+     * Flips the toggle noted in toggled back: its flag, the string sent to the device and its icon.
+     * A full save (toggled 0) flips none.
+     */
+    private void flipBackToggled() {
+        if (toggled == 1) {
+            isOpenGuest = !isOpenGuest;
+            enable = isOpenGuest ? "yes" : "no";
+            Glide.with(this).load(isOpenGuest ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitor);
+        } else if (toggled == 2) {
+            isOpenHide = !isOpenHide;
+            hideSSID = isOpenHide ? "1" : "0";
+            Glide.with(this).load(isOpenHide ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorHide);
+        } else if (toggled == 3) {
+            isOpenIsolation = !isOpenIsolation;
+            Isolation = isOpenIsolation ? "1" : "0";
+            Glide.with(this).load(isOpenIsolation ? R.drawable.ic_sb_open : R.drawable.ic_sb_close).into(sbVisitorGeLi);
+        }
     }
 }
